@@ -1,0 +1,77 @@
+package com.quaroro.mysticmayhemgdxv4.models;
+
+import com.badlogic.gdx.graphics.Mesh;
+import com.badlogic.gdx.graphics.VertexAttribute;
+import com.badlogic.gdx.math.Vector3;
+
+public class AniShape {
+    Mesh mesh;
+
+    /**
+     * Builds a 4-vertex quad whose top-left corner is at position, extending right by size.x and
+     * down by size.y, with UVs 0..1.
+     */
+    public Mesh genQuad(Vector3 position, Vector3 size) {
+        mesh = null;
+        mesh = new Mesh(true, 4, 6, VertexAttribute.Position(), VertexAttribute.TexCoords(0));
+        float width = size.x;
+        float height = size.y;
+        float x = position.x;
+        float y = position.y;
+        float z = position.z;
+        final float vX1 = x;
+        final float vY1 = y;
+        final float vZ1 = z;
+        final float vX2 = x + width;
+        final float vY2 = y;
+        final float vZ2 = z;
+        final float vX3 = x;
+        // The lower vertices subtract height, so the quad grows downward from position.
+        final float vY3 = y - height;
+        final float vZ3 = z;
+        final float vX4 = x + width;
+        final float vY4 = y - height;
+        final float vZ4 = z;
+
+        final float[] cubeVerts = {vX1, vY1, vZ1, vX2, vY2, vZ2, vX3, vY3, vZ3, vX4, vY4, vZ4
+        };
+
+        final float t0 = 0f;
+        final float t1 = 1f;
+
+        // UV (0,0) goes to the top-left vertex and (1,1) to the bottom-right.
+        final float[] cubeTex = {
+                t0, t0, t1, t0, t0, t1, t1, t1
+        };
+
+        // 4 vertices, each with 3 position and 2 texture coordinates
+        float[] vertices = new float[20];
+        int cp = 0;
+        int tp = 0;
+        // Interleaves 3 position floats and 2 UV floats per vertex to match the mesh's attribute
+        // order.
+        for (int i = 0; i < vertices.length; ) {
+            vertices[i++] = cubeVerts[cp++];
+            vertices[i++] = cubeVerts[cp++];
+            vertices[i++] = cubeVerts[cp++];
+            vertices[i++] = cubeTex[tp++];
+            vertices[i++] = cubeTex[tp++];
+        }
+
+        short[] indices = new short[6];
+
+        // indices[2] keeps its default 0, giving triangles (2,1,0) and (2,3,1).
+        indices[0] = 2;
+        indices[1] = 1;
+
+        indices[3] = 2;
+        indices[4] = 3;
+        indices[5] = 1;
+
+
+        mesh.setVertices(vertices);
+        mesh.setIndices(indices);
+        return mesh;
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.quaroro.mysticmayhemgdxv4.models;
+
+/**
+ * Same single-step contract as ActionHandler, as an interface.
+ */
+public interface BadGuyActionHandler {
+    public boolean PerformAction();
+}
