@@ -556,7 +556,7 @@ public class CreditsScreen implements Screen, InputProcessor, ControllerListener
 	}
 
 	@Override
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 	

@@ -1329,7 +1329,7 @@ public class GameScreen implements Screen, VideoCompleteCallback, InputProcessor
     }
 
     @Override
-    public boolean scrolled(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
 	

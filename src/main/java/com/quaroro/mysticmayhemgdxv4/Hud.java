@@ -5,6 +5,7 @@ import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -270,7 +271,7 @@ public class Hud
 		// Centred horizontally on the safe area at a fixed height of 300.
 		if(WarningOutput.length() > 0)
 		{
-			warningLoc.set(safeArea.width*0.5f - fontBlack.getBounds(WarningOutput).width * 0.5f ,300);
+			warningLoc.set(safeArea.width*0.5f - new GlyphLayout(fontBlack, WarningOutput).width * 0.5f ,300);
 			Util.DrawShadowText(spriteBatch, fontWhite, Color.WHITE, Color.BLACK, WarningOutput, warningLoc, 1.0f);
 		}
 		
@@ -520,18 +521,18 @@ public class Hud
 		if(counter >=4)
 		{
 			
-			Util.DrawShadowText(spriteBatch, fontWhite, Color.WHITE, Color.BLACK, (_rank>= 70?"LEVEL COMPLETE!":"LEVEL FAILED!"), new Vector2(0.5f * safeArea.width - fontBlack.getBounds((_rank>=70?"LEVEL COMPLETE!":"LEVEL FAILED!")).width * 0.5f, (safeArea.getHeight() * 0.9f)), 2.0f);			
+			Util.DrawShadowText(spriteBatch, fontWhite, Color.WHITE, Color.BLACK, (_rank>= 70?"LEVEL COMPLETE!":"LEVEL FAILED!"), new Vector2(0.5f * safeArea.width - new GlyphLayout(fontBlack, (_rank>=70?"LEVEL COMPLETE!":"LEVEL FAILED!")).width * 0.5f, (safeArea.getHeight() * 0.9f)), 2.0f);			
 		}	
 		
 		if(counter>=4.5f)
 		{			
-			Util.DrawShadowText(spriteBatch, fontWhite, Color.WHITE, Color.BLACK, "Player Score:", new Vector2((safeArea.width * 0.5f) -fontBlack.getBounds("Player Score:").width-20, (safeArea.getHeight() * 0.8f)), 1.5f);
+			Util.DrawShadowText(spriteBatch, fontWhite, Color.WHITE, Color.BLACK, "Player Score:", new Vector2((safeArea.width * 0.5f) -new GlyphLayout(fontBlack, "Player Score:").width-20, (safeArea.getHeight() * 0.8f)), 1.5f);
 			Util.DrawShadowText(spriteBatch, fontWhite, Color.WHITE, Color.BLACK, (screen.player.Score)+"", new Vector2((safeArea.width * 0.5f)+75, (safeArea.getHeight() * 0.8f)), 1.5f);	
 		}	
 		
 		if(counter>=5.0f)
 		{
-			Util.DrawShadowText(spriteBatch, fontWhite, Color.WHITE, Color.BLACK, "Deaths:", new Vector2((safeArea.width * 0.5f) -fontBlack.getBounds("Deaths:").width-20, (safeArea.getHeight() * 0.7f)), 1.5f);
+			Util.DrawShadowText(spriteBatch, fontWhite, Color.WHITE, Color.BLACK, "Deaths:", new Vector2((safeArea.width * 0.5f) -new GlyphLayout(fontBlack, "Deaths:").width-20, (safeArea.getHeight() * 0.7f)), 1.5f);
 			Util.DrawShadowText(spriteBatch, fontWhite, Color.WHITE, Color.BLACK, _displayDeathCount+"", new Vector2((safeArea.width * 0.5f)+75, (safeArea.getHeight() * 0.7f)), 1.5f);
 		}	
 		
@@ -543,7 +544,7 @@ public class Hud
 			}	
 			
 			
-			Util.DrawShadowText(spriteBatch, fontWhite, Color.WHITE, Color.BLACK, "Bonus:", new Vector2((safeArea.width * 0.5f) -fontBlack.getBounds("Bonus:").width-20, (safeArea.getHeight() * 0.5f)), 1.5f);
+			Util.DrawShadowText(spriteBatch, fontWhite, Color.WHITE, Color.BLACK, "Bonus:", new Vector2((safeArea.width * 0.5f) -new GlyphLayout(fontBlack, "Bonus:").width-20, (safeArea.getHeight() * 0.5f)), 1.5f);
 			Util.DrawShadowText(spriteBatch, fontWhite, Color.WHITE, Color.BLACK, _displayBonusCount+"", new Vector2((safeArea.width * 0.5f) +75, (safeArea.getHeight() * 0.5f)), 1.5f);			
 		}	
 		
@@ -552,7 +553,7 @@ public class Hud
 		if(counter >= 6.0f)
 		{
 			
-			Util.DrawShadowText(spriteBatch, fontWhite, Color.WHITE, Color.BLACK, "Total Score:", new Vector2((safeArea.width * 0.5f) -fontBlack.getBounds("Total Score:").width-20, (safeArea.getHeight() * 0.4f)), 1.5f);
+			Util.DrawShadowText(spriteBatch, fontWhite, Color.WHITE, Color.BLACK, "Total Score:", new Vector2((safeArea.width * 0.5f) -new GlyphLayout(fontBlack, "Total Score:").width-20, (safeArea.getHeight() * 0.4f)), 1.5f);
 			Util.DrawShadowText(spriteBatch, fontWhite, Color.WHITE, Color.BLACK, _displayLevelScore+"", new Vector2((safeArea.width * 0.5f) +75, (safeArea.getHeight() * 0.4f)), 1.5f);	
 			
 			// Runs every frame from 6 s on. The shown total climbs 100 per frame and stops on the
@@ -618,7 +619,7 @@ public class Hud
 		if(bonusAdded)
 		{	
 			
-			Util.DrawShadowText(spriteBatch, fontWhite, Color.WHITE, Color.BLACK, "Rating:", new Vector2((safeArea.getWidth()*0.5f) -fontBlack.getBounds("Rating:").width-20, (safeArea.getHeight()*0.3f)), 1.0f);
+			Util.DrawShadowText(spriteBatch, fontWhite, Color.WHITE, Color.BLACK, "Rating:", new Vector2((safeArea.getWidth()*0.5f) -new GlyphLayout(fontBlack, "Rating:").width-20, (safeArea.getHeight()*0.3f)), 1.0f);
 			
 			Util.DrawShadowText(spriteBatch, fontWhite, _displayColor, Color.BLACK, _rank+"%", new Vector2((safeArea.getWidth()*0.5f)+50, (safeArea.getHeight()*0.3f)), 1.0f);
 						
@@ -637,7 +638,7 @@ public class Hud
 				}
 				else
 				{
-					Util.DrawShadowText(spriteBatch, fontWhite, Color.RED, Color.BLACK, "Tap Anywhere to Continue...",new Vector2((safeArea.getWidth()*0.5f)-fontBlack.getBounds("Tap Anywhere to Continue...").width * 0.5f +10, safeArea.getHeight() * 0.16f), 1.0f);
+					Util.DrawShadowText(spriteBatch, fontWhite, Color.RED, Color.BLACK, "Tap Anywhere to Continue...",new Vector2((safeArea.getWidth()*0.5f)-new GlyphLayout(fontBlack, "Tap Anywhere to Continue...").width * 0.5f +10, safeArea.getHeight() * 0.16f), 1.0f);
 				}	
 				
 				Util.DrawShadowText(spriteBatch, fontWhite, Color.WHITE, Color.BLACK, " NEXT", new Vector2(safeArea.getWidth()-240+50, safeArea.getHeight()*0.2f), 1.0f);					

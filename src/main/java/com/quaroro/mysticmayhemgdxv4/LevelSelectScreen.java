@@ -16,6 +16,7 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
@@ -215,24 +216,24 @@ public class LevelSelectScreen implements Screen, VideoCompleteCallback, Control
 
 			// Icons are drawn with the map renderer's batch after renderer.render(). They
 			// therefore use the map camera and the map pixel coordinates from PositionToMap.
-			renderer.getSpriteBatch().begin();
+			renderer.getBatch().begin();
 
 			for(int j = 0; j < spriteListNotCompleted.size();j++)
 			{
-				spriteListNotCompleted.get(j).draw(renderer.getSpriteBatch());
+				spriteListNotCompleted.get(j).draw(renderer.getBatch());
 			}
 
 			for(int j = 0; j < spriteListCompleted.size(); j++)
 			{
-				spriteListCompleted.get(j).draw(renderer.getSpriteBatch());
+				spriteListCompleted.get(j).draw(renderer.getBatch());
 			}
 
 			for(int j = 0; j < spriteReadyList.size(); j++)
 			{
-				spriteReadyList.get(j).draw(renderer.getSpriteBatch());
+				spriteReadyList.get(j).draw(renderer.getBatch());
 			}
 
-			renderer.getSpriteBatch().end();
+			renderer.getBatch().end();
 
 			hudBatch.setProjectionMatrix(stage.getCamera().combined);
 			hudBatch.begin();
@@ -282,7 +283,7 @@ public class LevelSelectScreen implements Screen, VideoCompleteCallback, Control
 					String dateOut = levelSelectData.get(highlight).ScoreDate;
 					Util.DrawShadowText(hudBatch, fontWhite, Color.WHITE, Color.BLACK,
 							dateOut,
-							new Vector2((safeArea.width * 0.6f) - (fontWhite.getBounds(dateOut).width * 0.5f),
+							new Vector2((safeArea.width * 0.6f) - (new GlyphLayout(fontWhite, dateOut).width * 0.5f),
 									safeArea.height * 0.34f), 1f);
 				}
 			}
@@ -1085,7 +1086,7 @@ public class LevelSelectScreen implements Screen, VideoCompleteCallback, Control
 	}
 
 	@Override
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 }

@@ -28,7 +28,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle;
-import com.badlogic.gdx.scenes.scene2d.utils.Align;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.quaroro.mysticmayhemgdxv4.audio.AudioManager;
@@ -303,7 +303,7 @@ public class MainMenuScreen implements Screen, PurchaseCallback, InputProcessor,
 		label = new Label("© 2014 Emberline Games", ls);
 		// The text is centred inside a box as wide as the viewport, starting at virtual width
 		// minus twice the text width.
-		label.setX(virtualViewport.getVirtualWidth() - (label.getTextBounds().width * 2.0f));
+		label.setX(virtualViewport.getVirtualWidth() - (label.getPrefWidth() * 2.0f));
 		label.setY(20.0f);
 		label.setWidth(virtualViewport.getVirtualWidth());
 		label.setAlignment(Align.center);
@@ -611,7 +611,7 @@ public class MainMenuScreen implements Screen, PurchaseCallback, InputProcessor,
 	}
 
 	@Override
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 }

@@ -932,7 +932,7 @@ private void SetPositionDown()
 	}
 
 	@Override
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 		
 		return false;
 	}

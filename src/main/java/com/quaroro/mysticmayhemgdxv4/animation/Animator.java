@@ -9,7 +9,7 @@ import com.badlogic.gdx.math.Vector2;
 
 public class Animator {
 
-	Animation walkAnimation;
+	Animation<TextureRegion> walkAnimation;
 	SpriteBatch spriteBatch;
 	TextureRegion currentFrame;
 	Texture walkSheet;
@@ -42,7 +42,7 @@ public class Animator {
 			walkFrames[index++] = tmp[StartYPos][i];
 		}
 
-		walkAnimation = new Animation(Rate, walkFrames);
+		walkAnimation = new Animation<TextureRegion>(Rate, walkFrames);
 
 		spriteBatch = new SpriteBatch();
 		stateTime = 0f;

@@ -60,11 +60,11 @@ public class BadGuyRenderer implements RenderableProvider
 				material.set(TextureAttribute.createDiffuse(badGuy.CurrentRegion.getTexture()), new BlendingAttribute(GL30.GL_SRC_ALPHA, GL30.GL_ONE_MINUS_SRC_ALPHA));
 				renderable.material = material;
 
-				renderable.meshPartOffset = 0;
+				renderable.meshPart.offset = 0;
 				// Draws the whole index range of the mesh as triangles.
-				renderable.meshPartSize = tempMesh.getNumIndices();
-				renderable.primitiveType = GL30.GL_TRIANGLES;
-				renderable.mesh = tempMesh;
+				renderable.meshPart.size = tempMesh.getNumIndices();
+				renderable.meshPart.primitiveType = GL30.GL_TRIANGLES;
+				renderable.meshPart.mesh = tempMesh;
 				renderable.worldTransform.set(badGuy.Object.Transform);
 				renderables.add(renderable);
 				badGuy.alive = true;

@@ -139,10 +139,10 @@ public class CoreRenderer implements RenderableProvider {
 							renderable.material = materialCubeNonAnimated;
 						}
 
-						renderable.meshPartOffset = 0;
-						renderable.meshPartSize = renderCube.mesh.getNumIndices();
-						renderable.primitiveType = GL20.GL_TRIANGLES;
-						renderable.mesh = renderCube.mesh;
+						renderable.meshPart.offset = 0;
+						renderable.meshPart.size = renderCube.mesh.getNumIndices();
+						renderable.meshPart.primitiveType = GL20.GL_TRIANGLES;
+						renderable.meshPart.mesh = renderCube.mesh;
 						renderables.add(renderable);
 						// Identity transform: the merged mesh is drawn as stored, with no per-cube
 						// placement.
@@ -182,10 +182,10 @@ public class CoreRenderer implements RenderableProvider {
 						renderable.material = obj.Material;
 					}
 					
-					renderable.meshPartOffset = 0;
-					renderable.meshPartSize = obj.Mesh.getNumIndices();
-					renderable.primitiveType = GL20.GL_TRIANGLES;
-					renderable.mesh =  obj.Mesh;
+					renderable.meshPart.offset = 0;
+					renderable.meshPart.size = obj.Mesh.getNumIndices();
+					renderable.meshPart.primitiveType = GL20.GL_TRIANGLES;
+					renderable.meshPart.mesh =  obj.Mesh;
 
 					renderables.add(renderable);
 					renderable.worldTransform.idt().set(obj.Object.Transform.cpy());
@@ -227,10 +227,10 @@ public class CoreRenderer implements RenderableProvider {
 
 					renderable.material = materialBadGuy;
 
-					renderable.meshPartOffset = 0;
-					renderable.meshPartSize = badGuy.getMesh().getNumIndices();
-					renderable.primitiveType = GL20.GL_TRIANGLES;
-					renderable.mesh = badGuy.getMesh();
+					renderable.meshPart.offset = 0;
+					renderable.meshPart.size = badGuy.getMesh().getNumIndices();
+					renderable.meshPart.primitiveType = GL20.GL_TRIANGLES;
+					renderable.meshPart.mesh = badGuy.getMesh();
 					renderables.add(renderable);
 					renderable.worldTransform.idt().set(badGuy.Object.Transform.cpy());
 					badGuy.alive = true;
@@ -250,10 +250,10 @@ public class CoreRenderer implements RenderableProvider {
 				materialBossBadGuy.set(new ColorAttribute(ColorAttribute.Diffuse, Color.WHITE));
 			}
 			renderableBoss.material = screen.boss.Material;
-			renderableBoss.meshPartOffset = 0;
-			renderableBoss.meshPartSize = screen.boss.Mesh.getNumIndices();
-			renderableBoss.primitiveType = GL20.GL_TRIANGLES;
-			renderableBoss.mesh = screen.boss.Mesh;
+			renderableBoss.meshPart.offset = 0;
+			renderableBoss.meshPart.size = screen.boss.Mesh.getNumIndices();
+			renderableBoss.meshPart.primitiveType = GL20.GL_TRIANGLES;
+			renderableBoss.meshPart.mesh = screen.boss.Mesh;
 			renderables.add(renderableBoss);
 			renderableBoss.worldTransform.idt().set(screen.boss.Transform.cpy());
 			
@@ -269,10 +269,10 @@ public class CoreRenderer implements RenderableProvider {
 						materialBossBadGuyBody.set(new ColorAttribute(ColorAttribute.Diffuse, Color.WHITE));
 					}
 					renderableBossBody.material = screen.boss.Material;
-					renderableBossBody.meshPartOffset = 0;
-					renderableBossBody.meshPartSize = screen.boss.bossBodyMesh.getNumIndices();
-					renderableBossBody.primitiveType = GL20.GL_TRIANGLES;
-					renderableBossBody.mesh = screen.boss.bossBodyMesh;
+					renderableBossBody.meshPart.offset = 0;
+					renderableBossBody.meshPart.size = screen.boss.bossBodyMesh.getNumIndices();
+					renderableBossBody.meshPart.primitiveType = GL20.GL_TRIANGLES;
+					renderableBossBody.meshPart.mesh = screen.boss.bossBodyMesh;
 					renderables.add(renderableBossBody);
 					renderableBossBody.worldTransform.idt().set(body.Transform.cpy());
 				}
@@ -297,10 +297,10 @@ public class CoreRenderer implements RenderableProvider {
 
 					Renderable renderable = pool.obtain();
 					renderable.material = screen.projectileManager.material;
-					renderable.meshPartOffset = 0;
-					renderable.meshPartSize = mesh.getNumIndices();
-					renderable.primitiveType = GL20.GL_TRIANGLES;
-					renderable.mesh = mesh;
+					renderable.meshPart.offset = 0;
+					renderable.meshPart.size = mesh.getNumIndices();
+					renderable.meshPart.primitiveType = GL20.GL_TRIANGLES;
+					renderable.meshPart.mesh = mesh;
 					renderables.add(renderable);
 					renderable.worldTransform.idt().set(proj.transform.cpy());
 					proj.alive = true;
@@ -323,10 +323,10 @@ public class CoreRenderer implements RenderableProvider {
 					if (!pe.isDead) {
 						Renderable renderable = pool.obtain();
 						renderable.material = pe.Material;
-						renderable.meshPartOffset = 0;
-						renderable.meshPartSize = pe.mesh.getNumIndices();
-						renderable.primitiveType = GL20.GL_TRIANGLES;
-						renderable.mesh = pe.mesh;
+						renderable.meshPart.offset = 0;
+						renderable.meshPart.size = pe.mesh.getNumIndices();
+						renderable.meshPart.primitiveType = GL20.GL_TRIANGLES;
+						renderable.meshPart.mesh = pe.mesh;
 						renderables.add(renderable);
 						renderable.worldTransform.idt().set(pe.MatrixPosition.cpy());
 					}

@@ -56,12 +56,12 @@ public class ExplodeRenderer implements RenderableProvider {
                         Renderable renderable = pool.obtain();
 
                         renderable.material = pe.Material;
-                        renderable.meshPartOffset = 0;
+                        renderable.meshPart.offset = 0;
                         // Draws the whole mesh, starting at index 0 and covering all of its
                         // indices.
-                        renderable.meshPartSize = pe.mesh.getNumIndices();
-                        renderable.primitiveType = GL20.GL_TRIANGLES;
-                        renderable.mesh = pe.mesh;
+                        renderable.meshPart.size = pe.mesh.getNumIndices();
+                        renderable.meshPart.primitiveType = GL20.GL_TRIANGLES;
+                        renderable.meshPart.mesh = pe.mesh;
 
                         renderable.worldTransform.set(pe.MatrixPosition.cpy());
                         renderables.add(renderable);

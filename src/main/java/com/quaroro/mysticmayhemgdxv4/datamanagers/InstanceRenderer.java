@@ -82,11 +82,11 @@ public class InstanceRenderer implements RenderableProvider {
 						 renderable.material.set(obj.Material);
 					}
 	
-					renderable.meshPartOffset = 0;
-					renderable.meshPartSize = obj.Mesh.getNumIndices();
-					renderable.primitiveType =GL20.GL_TRIANGLES;
+					renderable.meshPart.offset = 0;
+					renderable.meshPart.size = obj.Mesh.getNumIndices();
+					renderable.meshPart.primitiveType =GL20.GL_TRIANGLES;
 	
-					renderable.mesh = obj.Mesh;
+					renderable.meshPart.mesh = obj.Mesh;
 
 					// add to render list
 					renderables.add(renderable);

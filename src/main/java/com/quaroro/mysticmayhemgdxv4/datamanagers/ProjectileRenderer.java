@@ -47,10 +47,10 @@ public class ProjectileRenderer implements RenderableProvider {
 
 				// Use one material for every instance
 				renderable.material = material;
-				renderable.meshPartOffset = 0;
-				renderable.meshPartSize = mesh.getNumIndices();
-				renderable.primitiveType = GL20.GL_TRIANGLES;
-				renderable.mesh=mesh;
+				renderable.meshPart.offset = 0;
+				renderable.meshPart.size = mesh.getNumIndices();
+				renderable.meshPart.primitiveType = GL20.GL_TRIANGLES;
+				renderable.meshPart.mesh=mesh;
 				// add to render list
 				renderables.add(renderable);
 				

@@ -636,10 +636,10 @@ public class Player implements RenderableProvider {
             materialSpawn.set(TextureAttribute.createDiffuse(currentRegionSpawn.getTexture()), new BlendingAttribute(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA));
             renderable.material = materialSpawn;
           ressurectQuad=Util.RebuildMeshUVtoTextureRegion(ressurectQuad,currentRegionSpawn,3,4,5);
-            renderable.meshPartOffset = 0;
-            renderable.meshPartSize = ressurectQuad.getNumIndices();
-            renderable.primitiveType = GL20.GL_TRIANGLES;
-            renderable.mesh = ressurectQuad;
+            renderable.meshPart.offset = 0;
+            renderable.meshPart.size = ressurectQuad.getNumIndices();
+            renderable.meshPart.primitiveType = GL20.GL_TRIANGLES;
+            renderable.meshPart.mesh = ressurectQuad;
             renderables.add(renderable);
             renderable.worldTransform.idt().set(spawnTransform.cpy());
 
@@ -664,10 +664,10 @@ public class Player implements RenderableProvider {
             material.set(new ColorAttribute(ColorAttribute.Diffuse, 1f, 1, 1f, 1.0f));
         }
         renderable1.material = material;
-        renderable1.meshPartOffset = 0;
-        renderable1.meshPartSize = quad.getNumIndices();
-        renderable1.primitiveType = GL20.GL_TRIANGLES;
-        renderable1.mesh = quad;
+        renderable1.meshPart.offset = 0;
+        renderable1.meshPart.size = quad.getNumIndices();
+        renderable1.meshPart.primitiveType = GL20.GL_TRIANGLES;
+        renderable1.meshPart.mesh = quad;
         renderable1.worldTransform.idt().set(this.Transform.cpy());
         renderables.add(renderable1);
 
@@ -784,10 +784,10 @@ public class Player implements RenderableProvider {
             }
 
             renderable1.material = materialHand;
-            renderable1.meshPartOffset = 0;
-            renderable1.meshPartSize = quadHand.getNumIndices();
-            renderable1.primitiveType = GL20.GL_TRIANGLES;
-            renderable1.mesh = quadHand;
+            renderable1.meshPart.offset = 0;
+            renderable1.meshPart.size = quadHand.getNumIndices();
+            renderable1.meshPart.primitiveType = GL20.GL_TRIANGLES;
+            renderable1.meshPart.mesh = quadHand;
             renderable1.worldTransform.set(handTransform);
             renderables.add(renderable1);
 
