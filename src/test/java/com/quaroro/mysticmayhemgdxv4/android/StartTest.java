@@ -1,0 +1,48 @@
+package com.quaroro.mysticmayhemgdxv4.android;
+
+import static org.junit.Assert.*;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.quaroro.mysticmayhemgdxv4.MainMenuScreen;
+import com.quaroro.mysticmayhemgdxv4.Settings;
+import com.quaroro.mysticmayhemgdxv4.audio.AudioManager;
+import device.Device;
+import device.ShadowGLES20;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGLES20.class)
+public class StartTest {
+	private final Device device = new Device();
+
+	@Test
+	public void launchLoadsSplashesAndOpensTheMenuWithSavedVolumesAndTheStoreAsked() throws Exception {
+		File saved = new File(RuntimeEnvironment.getApplication().getFilesDir(), "mm_settings.json");
+		Files.writeString(saved.toPath(), "{\"SoundVolume\":0.3,\"MusicVolume\":0.7}");
+		device.boot();
+		assertTrue(device.until(() -> device.screen() instanceof MainMenuScreen, 3000));
+		assertEquals(Arrays.asList("InitializeScreen", "SplashScreen", "MainMenuScreen"), device.opened);
+
+		Music menu = AudioManager.AudioObjectManager.get("audio/menu.mp3", Music.class);
+		assertTrue(menu.isPlaying());
+		assertEquals(0.7f, menu.getVolume(), 0f);
+		assertEquals(0.3f, AudioManager.SoundVolume, 0f);
+
+		// the store answers unpaid: the menu keeps its BUY GAME button
+		assertFalse(Settings.BoughtGame);
+		Stage stage = (Stage) ((InputMultiplexer) Gdx.input.getInputProcessor()).getProcessors().first();
+		Actor buy = stage.getRoot().findActor("buygame");
+		assertTrue(buy != null && buy.isVisible());
+	}
+}

@@ -1,0 +1,195 @@
+package device;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.VideoView;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.quaroro.mysticmayhemgdxv4.MainMenuScreen;
+import com.quaroro.mysticmayhemgdxv4.android.AndroidLauncher;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import javax.microedition.khronos.opengles.GL10;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * Stands in for the phone that runs AndroidLauncher: its GL surface, frame loop, media, keys and touch
+ * screen. Tests use it as a harness (in a Robolectric test with the same @Config); run as a test it is
+ * the start: mvn -q test -Dtest=Device -Dplay="DPAD_DOWN ENTER 60 tap:640,360 BACK".
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGLES20.class) // sdk from robolectric.properties
+public class Device {
+	public ActivityController<AndroidLauncher> controller;
+	public AndroidGraphics graphics;
+	/** Simple class names of the screens opened, in order. */
+	public final List<String> opened = new ArrayList<>();
+	private final GL10 gl = FakeGL10.create();
+	private Screen last;
+
+	/** Launches AndroidLauncher and hands it a 1280x720 GL surface: the game's create() runs. */
+	public void boot() {
+		ShadowLog.stream = System.out;
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
+		graphics = (AndroidGraphics) Gdx.graphics;
+		graphics.onSurfaceCreated(gl, null);
+		graphics.onSurfaceChanged(gl, 1280, 720);
+		log();
+	}
+
+	/**
+	 * One frame of 1/60 s game time, then the main looper runs what was posted to it. A millisecond of
+	 * wall time goes by first, for the asset loaders' threads.
+	 */
+	public void frame() {
+		try {
+			Thread.sleep(1);
+			Field lastFrameTime = AndroidGraphics.class.getDeclaredField("lastFrameTime");
+			lastFrameTime.setAccessible(true);
+			lastFrameTime.setLong(graphics, System.nanoTime() - 16_666_667L);
+		} catch (ReflectiveOperationException | InterruptedException e) {
+			throw new IllegalStateException(e);
+		}
+		graphics.onDrawFrame(gl);
+		shadowOf(Looper.getMainLooper()).idle();
+		log();
+	}
+
+	public void frames(int n) {
+		for (int i = 0; i < n; i++) frame();
+	}
+
+	/** Runs frames until done holds, at most maxFrames; answers whether it holds. */
+	public boolean until(BooleanSupplier done, int maxFrames) {
+		for (int i = 0; i < maxFrames && !done.getAsBoolean(); i++) frame();
+		return done.getAsBoolean();
+	}
+
+	public Screen screen() {
+		return ((Game) Gdx.app.getApplicationListener()).getScreen();
+	}
+
+	private void log() {
+		Screen s = screen();
+		if (s != last) {
+			last = s;
+			opened.add(s.getClass().getSimpleName());
+			System.out.println("screen: " + s.getClass().getSimpleName());
+		}
+	}
+
+	/** An Android key (KeyEvent.KEYCODE_*) going down on the game's view; the next frame delivers it. */
+	public void keyDown(int keyCode) {
+		graphics.getView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+		frame();
+	}
+
+	public void keyUp(int keyCode) {
+		graphics.getView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+		frame();
+	}
+
+	public void press(int keyCode) {
+		keyDown(keyCode);
+		keyUp(keyCode);
+	}
+
+	/** A finger down and up at screen pixels (x from the left, y from the top). */
+	public void tap(float x, float y) {
+		long down = SystemClock.uptimeMillis();
+		touch(down, MotionEvent.ACTION_DOWN, x, y);
+		touch(down, MotionEvent.ACTION_UP, x, y);
+	}
+
+	private void touch(long down, int action, float x, float y) {
+		MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+		graphics.getView().dispatchTouchEvent(e);
+		e.recycle();
+		frame();
+	}
+
+	/** The playing video reaches its end: its VideoView calls the completion listener. */
+	public void endVideo() {
+		VideoView video = controller.get().findViewById(101);
+		shadowOf(video).getOnCompletionListener().onCompletion(null);
+		frame();
+	}
+
+	/**
+	 * What Android does once the game finished its activity (Gdx.app.exit()): pause, stop, destroy.
+	 * A finishing pause runs AndroidGraphics.destroy(), which waits for one more frame, so frames keep
+	 * coming from another thread meanwhile.
+	 */
+	public void finish() throws Throwable {
+		Throwable[] failed = new Throwable[1];
+		AtomicBoolean pausing = new AtomicBoolean(true);
+		Thread pump = new Thread(() -> {
+			try {
+				while (pausing.get()) {
+					graphics.onDrawFrame(gl);
+					Thread.sleep(5);
+				}
+			} catch (Throwable t) {
+				failed[0] = t;
+			}
+		});
+		pump.start();
+		try {
+			controller.pause();
+		} finally {
+			pausing.set(false);
+			pump.join();
+		}
+		if (failed[0] != null) throw failed[0];
+		controller.stop().destroy();
+	}
+
+	/**
+	 * The start: boots to the main menu, then plays -Dplay's inputs (keys, tap:X,Y, frames to wait);
+	 * a video that starts plays to its end at once.
+	 */
+	@Test
+	public void play() throws Throwable {
+		boot();
+		if (!until(() -> screen() instanceof MainMenuScreen, 3000))
+			throw new AssertionError("no main menu, still on " + screen());
+		String play = System.getProperty("play");
+		Matcher m = Pattern.compile("tap:([\\d.]+),([\\d.]+)|[^\\s,]+").matcher(play == null ? "" : play);
+		while (m.find()) {
+			String token = m.group();
+			System.out.println("> " + token);
+			if (m.group(1) != null) tap(Float.parseFloat(m.group(1)), Float.parseFloat(m.group(2)));
+			else if (token.matches("\\d+")) frames(Integer.parseInt(token));
+			else press(KeyEvent.class.getField("KEYCODE_" + token).getInt(null));
+			if (controller.get().findViewById(101).getVisibility() == View.VISIBLE) {
+				System.out.println("video: plays to its end");
+				endVideo();
+			}
+			if (controller.get().isFinishing()) {
+				finish();
+				System.out.println("finished");
+				return;
+			}
+		}
+	}
+}
