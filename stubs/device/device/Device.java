@@ -11,11 +11,14 @@ import android.widget.VideoView;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.quaroro.mysticmayhemgdxv4.MainMenuScreen;
 import com.quaroro.mysticmayhemgdxv4.android.AndroidLauncher;
+import com.quaroro.mysticmayhemgdxv4.audio.AudioManager;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
@@ -27,17 +30,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * Stands in for the phone that runs AndroidLauncher: its GL surface, frame loop, media, keys and touch
- * screen. Tests use it as a harness (in a Robolectric test with the same @Config); run as a test it is
+ * screen. Tests use it as a harness (in a Robolectric test; robolectric.properties names the shadows); run as a test it is
  * the start: mvn -q test -Dtest=Device -Dplay="DPAD_DOWN ENTER 60 tap:640,360 BACK".
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowGLES20.class) // sdk from robolectric.properties
 public class Device {
 	public ActivityController<AndroidLauncher> controller;
 	public AndroidGraphics graphics;
@@ -83,6 +84,18 @@ public class Device {
 	public boolean until(BooleanSupplier done, int maxFrames) {
 		for (int i = 0; i < maxFrames && !done.getAsBoolean(); i++) frame();
 		return done.getAsBoolean();
+	}
+
+	/** How often the game has played this sound (audio/NAME.mp3) since boot. */
+	public int plays(String sound) {
+		try {
+			Sound s = AudioManager.AudioObjectManager.get("audio/" + sound + ".mp3", Sound.class);
+			Field soundId = s.getClass().getDeclaredField("soundId");
+			soundId.setAccessible(true);
+			return Collections.frequency(ShadowSoundPool.played, soundId.getInt(s));
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	public Screen screen() {

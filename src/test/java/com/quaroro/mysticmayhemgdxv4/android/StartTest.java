@@ -11,7 +11,6 @@ import com.quaroro.mysticmayhemgdxv4.MainMenuScreen;
 import com.quaroro.mysticmayhemgdxv4.Settings;
 import com.quaroro.mysticmayhemgdxv4.audio.AudioManager;
 import device.Device;
-import device.ShadowGLES20;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -19,10 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowGLES20.class)
 public class StartTest {
 	private final Device device = new Device();
 
