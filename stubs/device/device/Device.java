@@ -10,9 +10,16 @@ import android.view.View;
 import android.widget.VideoView;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.quaroro.mysticmayhemgdxv4.MainMenuScreen;
 import com.quaroro.mysticmayhemgdxv4.android.AndroidLauncher;
 import com.quaroro.mysticmayhemgdxv4.audio.AudioManager;
@@ -132,6 +139,28 @@ public class Device {
 		long down = SystemClock.uptimeMillis();
 		touch(down, MotionEvent.ACTION_DOWN, x, y);
 		touch(down, MotionEvent.ACTION_UP, x, y);
+	}
+
+	/** A tap at the centre of an actor where it shows on the screen. */
+	public void tap(Actor a) {
+		Vector2 c = a.getStage().stageToScreenCoordinates(a.localToStageCoordinates(new Vector2(a.getWidth() / 2, a.getHeight() / 2)));
+		tap(c.x, c.y);
+	}
+
+	/** The labels (a button's text too) showing this text on the newest stage taking input, in drawing order. */
+	public List<Actor> find(String text) {
+		InputProcessor in = Gdx.input.getInputProcessor();
+		Stage stage = in instanceof Stage ? (Stage) in : null;
+		if (in instanceof InputMultiplexer)
+			for (InputProcessor p : ((InputMultiplexer) in).getProcessors()) if (p instanceof Stage) stage = (Stage) p;
+		List<Actor> found = new ArrayList<>();
+		find(stage.getRoot(), text, found);
+		return found;
+	}
+
+	private void find(Actor a, String text, List<Actor> found) {
+		if (a instanceof Label && ((Label) a).getText().toString().equals(text)) found.add(a);
+		if (a instanceof Group) for (Actor c : ((Group) a).getChildren()) find(c, text, found);
 	}
 
 	private void touch(long down, int action, float x, float y) {
