@@ -217,6 +217,7 @@ public class ProjectileManager {
 						// Each hit takes 10 health. Reaching 0 kills the boss and marks the
 						// player's level complete.
 						screen.boss.Health-=10;
+						screen.boss.IsHit=true;
 						if(screen.boss.Health<=0){ // boss defeated
 							screen.boss.IsDead=true;
 							screen.player.IsComplete=true;

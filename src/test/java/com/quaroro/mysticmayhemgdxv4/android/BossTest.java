@@ -1,0 +1,84 @@
+package com.quaroro.mysticmayhemgdxv4.android;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.VideoView;
+import com.badlogic.gdx.utils.Json;
+import com.quaroro.mysticmayhemgdxv4.GameScreen;
+import com.quaroro.mysticmayhemgdxv4.LevelSelectScreen;
+import com.quaroro.mysticmayhemgdxv4.MainMenuScreen;
+import com.quaroro.mysticmayhemgdxv4.Settings;
+import com.quaroro.mysticmayhemgdxv4.android.util.TestStore;
+import com.quaroro.mysticmayhemgdxv4.models.LevelScoreData;
+import com.quaroro.mysticmayhemgdxv4.models.Projectile;
+import device.Device;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class BossTest {
+	private final Device device = new Device();
+
+	@Test
+	public void shotsBeatTheBossThenLevel30IsSavedAndTheEndingLeadsToTheMenu() throws Exception {
+		StringBuilder done = new StringBuilder();
+		for (int n = 1; n < 30; n++)
+			done.append(n > 1 ? "," : "").append("{LevelNumber:").append(n).append(",IsCompleted:true}");
+		File scores = new File(RuntimeEnvironment.getApplication().getFilesDir(), "scores.json");
+		Files.writeString(scores.toPath(), "{levelData:[" + done + "]}");
+		device.boot();
+		new TestStore().install().own("mystic_mayhem_full_game"); // bought, before the menu asks the store
+		assertTrue(device.until(() -> device.screen() instanceof MainMenuScreen, 3000));
+		assertTrue(Settings.BoughtGame);
+		device.tap(640, 720 - 185 * 720 / 573.75f); // START
+		assertTrue(device.until(() -> device.screen() instanceof LevelSelectScreen, 100));
+		device.frames(120); // the map moves on to level 30
+		device.press(KeyEvent.KEYCODE_ENTER);
+		assertTrue(device.until(() -> device.screen() instanceof GameScreen, 1000));
+		assertEquals(30, Settings.Level);
+		GameScreen game = (GameScreen) device.screen();
+		assertTrue(device.until(() -> game.boss != null && game.player != null && !game.IsRise && !game.player.IsResurrect, 600));
+
+		fire(() -> device.plays("growl") == 1);
+		assertEquals(90, game.boss.Health, 0);
+		// within the hit's immunity time a hero shot on the boss passes through it
+		game.projectileManager.AddItem(game.boss.Position.cpy().add(0.06f, 0.06f, 0), true, false, true);
+		Projectile shot = game.projectileManager.ActiveBullets.peek();
+		device.frame();
+		assertTrue(shot.alive);
+		assertEquals(90, game.boss.Health, 0);
+		assertEquals(1, device.plays("growl"));
+
+		fire(() -> game.boss.IsDead);
+		assertEquals(10, device.plays("growl"));
+		assertTrue(game.player.IsComplete);
+		assertTrue(device.until(() -> game.hud._isFinishedSaving, 600));
+		LevelScoreData saved = new Json().fromJson(LevelScoreData.class, Files.readString(scores.toPath()));
+		assertEquals(30, saved.levelData.get(29).LevelNumber);
+
+		device.tap(640, 360); // leaves the results: the ending plays
+		VideoView video = device.controller.get().findViewById(101);
+		assertEquals(View.VISIBLE, video.getVisibility());
+		assertEquals(0x7f040001, R.raw.mm_end_withmusic);
+		assertEquals("android.resource://com.quaroro.mysticmayhemgdxv4.android/" + R.raw.mm_end_withmusic,
+				shadowOf(video).getVideoURIString());
+		device.endVideo();
+		assertTrue(device.until(() -> device.screen() instanceof MainMenuScreen, 3000));
+	}
+
+	/** Taps the fire icon as often as the hero can shoot, from where he rose, until done. */
+	private void fire(BooleanSupplier done) {
+		for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+			device.tap(1142, 494);
+			device.until(done, 17);
+		}
+	}
+}

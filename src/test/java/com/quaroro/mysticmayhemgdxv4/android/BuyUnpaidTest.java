@@ -1,0 +1,53 @@
+package com.quaroro.mysticmayhemgdxv4.android;
+
+import static org.junit.Assert.*;
+
+import android.view.KeyEvent;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.quaroro.mysticmayhemgdxv4.BuyGameScreen;
+import com.quaroro.mysticmayhemgdxv4.LevelSelectScreen;
+import com.quaroro.mysticmayhemgdxv4.MainMenuScreen;
+import com.quaroro.mysticmayhemgdxv4.Settings;
+import com.quaroro.mysticmayhemgdxv4.android.util.TestStore;
+import device.Device;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class BuyUnpaidTest {
+	private final Device device = new Device();
+
+	@Test
+	public void theStoreSellsNothingSoLevel4AsksToBuyAndItsBackButtonReturnsToTheMenu() throws Exception {
+		File scores = new File(RuntimeEnvironment.getApplication().getFilesDir(), "scores.json");
+		Files.writeString(scores.toPath(), "{levelData:[{LevelNumber:1,IsCompleted:true},{LevelNumber:2,IsCompleted:true},{LevelNumber:3,IsCompleted:true}]}");
+		device.boot();
+		TestStore store = new TestStore().install(); // only watches: the stand-in answers the flow
+		assertTrue(device.until(() -> device.screen() instanceof MainMenuScreen, 3000));
+
+		device.tap(640, 720 - 130 * 720 / 573.75f); // BUY GAME
+		assertEquals(Arrays.asList("mystic_mayhem_full_game"), store.flows);
+		assertFalse(Settings.BoughtGame);
+		Stage stage = (Stage) ((InputMultiplexer) Gdx.input.getInputProcessor()).getProcessors().first();
+		Actor buy = stage.getRoot().findActor("buygame");
+		assertTrue(buy.isVisible());
+
+		device.tap(640, 720 - 185 * 720 / 573.75f); // START
+		assertTrue(device.until(() -> device.screen() instanceof LevelSelectScreen, 100));
+		device.frames(120); // the map moves on to level 4, playable after level 3
+		device.press(KeyEvent.KEYCODE_ENTER);
+		assertTrue(device.screen() instanceof BuyGameScreen);
+		assertEquals(4, Settings.Level);
+
+		device.tap(478, 720 - 190); // back to the menu
+		assertTrue(device.screen() instanceof MainMenuScreen);
+	}
+}
