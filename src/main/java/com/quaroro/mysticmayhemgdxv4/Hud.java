@@ -561,7 +561,7 @@ public class Hud
 			// then 200. The tally speed follows the frame rate.
 			if(screen.player.Score >0)
 			{	
-				if(screen.player.Score > _displayLevelScore)
+				if(!ScoreAdded && screen.player.Score > _displayLevelScore)
 				{
 					_displayLevelScore +=100;
 				}

@@ -51,11 +51,11 @@ public class ResultsTest {
 		assertEquals("ready", LevelSelectTest.icon(device.screen(), 3));
 		assertEquals("not ready", LevelSelectTest.icon(device.screen(), 4));
 
-		// three deaths: (200 - 300 + 175) / 150 = 50%, failed (the count adds back what each death takes off)
+		// three deaths: (200 - 300 + 175) / 150 = 50%, failed; each death takes 100 off the counted score
 		play(3, 3);
 		saved = saved();
 		assertEquals(3, saved.size());
-		assertEntry(saved.get(2), 3, false, "F", 50, 375, 3); // appended
+		assertEntry(saved.get(2), 3, false, "F", 50, 75, 3); // appended
 	}
 
 	/** Starts the highlighted level, dies on the spikes, walks right to the door and waits for the results' save. */
