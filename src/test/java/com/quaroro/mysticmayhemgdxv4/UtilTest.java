@@ -35,7 +35,7 @@ public class UtilTest {
 		Gdx.graphics = stub(Graphics.class);
 	}
 
-	private static <T> T stub(Class<T> type) {
+	static <T> T stub(Class<T> type) {
 		return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type }, (proxy, method, args) ->
 				method.getReturnType().isPrimitive() && method.getReturnType() != void.class ? Array.get(Array.newInstance(method.getReturnType(), 1), 0) : null));
 	}
