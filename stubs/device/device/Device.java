@@ -23,7 +23,10 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.quaroro.mysticmayhemgdxv4.MainMenuScreen;
 import com.quaroro.mysticmayhemgdxv4.android.AndroidLauncher;
 import com.quaroro.mysticmayhemgdxv4.audio.AudioManager;
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -36,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -63,6 +67,20 @@ public class Device {
 		graphics.onSurfaceCreated(gl, null);
 		graphics.onSurfaceChanged(gl, 1280, 720);
 		log();
+	}
+
+	/** boot(), then frames until the main menu shows (at most 3000). */
+	public void bootToMenu() {
+		boot();
+		if (!until(() -> screen() instanceof MainMenuScreen, 3000))
+			throw new AssertionError("no main menu, still on " + screen());
+	}
+
+	/** Leaves a file in the app's own files (Gdx.files.local), as an earlier run would have; before boot. */
+	public File save(String name, String text) throws IOException {
+		File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+		Files.writeString(file.toPath(), text);
+		return file;
 	}
 
 	/**
@@ -212,9 +230,7 @@ public class Device {
 	 */
 	@Test
 	public void play() throws Throwable {
-		boot();
-		if (!until(() -> screen() instanceof MainMenuScreen, 3000))
-			throw new AssertionError("no main menu, still on " + screen());
+		bootToMenu();
 		String play = System.getProperty("play");
 		Matcher m = Pattern.compile("tap:([\\d.]+),([\\d.]+)|[^\\s,]+").matcher(play == null ? "" : play);
 		while (m.find()) {

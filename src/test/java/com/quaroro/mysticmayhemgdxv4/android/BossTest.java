@@ -21,7 +21,6 @@ import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class BossTest {
@@ -32,8 +31,7 @@ public class BossTest {
 		StringBuilder done = new StringBuilder();
 		for (int n = 1; n < 30; n++)
 			done.append(n > 1 ? "," : "").append("{LevelNumber:").append(n).append(",IsCompleted:true}");
-		File scores = new File(RuntimeEnvironment.getApplication().getFilesDir(), "scores.json");
-		Files.writeString(scores.toPath(), "{levelData:[" + done + "]}");
+		File scores = device.save("scores.json", "{levelData:[" + done + "]}");
 		device.boot();
 		new TestStore().install().own("mystic_mayhem_full_game"); // bought, before the menu asks the store
 		assertTrue(device.until(() -> device.screen() instanceof MainMenuScreen, 3000));

@@ -12,12 +12,9 @@ import com.quaroro.mysticmayhemgdxv4.MainMenuScreen;
 import com.quaroro.mysticmayhemgdxv4.Settings;
 import com.quaroro.mysticmayhemgdxv4.android.util.TestStore;
 import device.Device;
-import java.io.File;
-import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class BuyPaidTest {
@@ -25,8 +22,7 @@ public class BuyPaidTest {
 
 	@Test
 	public void aPurchaseHidesBuyGameAndLevel4Starts() throws Exception {
-		File scores = new File(RuntimeEnvironment.getApplication().getFilesDir(), "scores.json");
-		Files.writeString(scores.toPath(), "{levelData:[{LevelNumber:1,IsCompleted:true},{LevelNumber:2,IsCompleted:true},{LevelNumber:3,IsCompleted:true}]}");
+		device.save("scores.json", "{levelData:[{LevelNumber:1,IsCompleted:true},{LevelNumber:2,IsCompleted:true},{LevelNumber:3,IsCompleted:true}]}");
 		device.boot();
 		TestStore store = new TestStore().install();
 		store.sells = true; // test-only: the purchase flow succeeds

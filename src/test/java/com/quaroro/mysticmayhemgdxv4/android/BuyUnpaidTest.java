@@ -13,13 +13,10 @@ import com.quaroro.mysticmayhemgdxv4.MainMenuScreen;
 import com.quaroro.mysticmayhemgdxv4.Settings;
 import com.quaroro.mysticmayhemgdxv4.android.util.TestStore;
 import device.Device;
-import java.io.File;
-import java.nio.file.Files;
 import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class BuyUnpaidTest {
@@ -27,8 +24,7 @@ public class BuyUnpaidTest {
 
 	@Test
 	public void theStoreSellsNothingSoLevel4AsksToBuyAndItsBackButtonReturnsToTheMenu() throws Exception {
-		File scores = new File(RuntimeEnvironment.getApplication().getFilesDir(), "scores.json");
-		Files.writeString(scores.toPath(), "{levelData:[{LevelNumber:1,IsCompleted:true},{LevelNumber:2,IsCompleted:true},{LevelNumber:3,IsCompleted:true}]}");
+		device.save("scores.json", "{levelData:[{LevelNumber:1,IsCompleted:true},{LevelNumber:2,IsCompleted:true},{LevelNumber:3,IsCompleted:true}]}");
 		device.boot();
 		TestStore store = new TestStore().install(); // only watches: the stand-in answers the flow
 		assertTrue(device.until(() -> device.screen() instanceof MainMenuScreen, 3000));

@@ -2,15 +2,12 @@ package com.quaroro.mysticmayhemgdxv4.android;
 
 import static org.junit.Assert.*;
 
-import com.quaroro.mysticmayhemgdxv4.MainMenuScreen;
 import com.quaroro.mysticmayhemgdxv4.OptionsScreen;
 import device.Device;
 import java.io.File;
-import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClearDataTest {
@@ -28,10 +25,8 @@ public class ClearDataTest {
 
 	@Test
 	public void noKeepsTheScoresYesDeletesThemAndThenFindsNone() throws Exception {
-		File scores = new File(RuntimeEnvironment.getApplication().getFilesDir(), "scores.json");
-		Files.writeString(scores.toPath(), "{\"levelData\":[]}");
-		device.boot();
-		assertTrue(device.until(() -> device.screen() instanceof MainMenuScreen, 3000));
+		File scores = device.save("scores.json", "{\"levelData\":[]}");
+		device.bootToMenu();
 		device.tap(device.find("OPTIONS").get(0));
 		assertTrue(device.screen() instanceof OptionsScreen);
 

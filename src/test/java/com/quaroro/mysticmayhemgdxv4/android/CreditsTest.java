@@ -15,8 +15,7 @@ public class CreditsTest {
 
 	@Test
 	public void nextStepsThroughTheFourPagesAndBackReturnsWithACoin() {
-		device.boot();
-		assertTrue(device.until(() -> device.screen() instanceof MainMenuScreen, 3000));
+		device.bootToMenu();
 		device.tap(device.find("CREDITS").get(0));
 		assertTrue(device.screen() instanceof CreditsScreen);
 		assertEquals(1, device.find("Page 1 OF 4").size());

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.VideoView;
 import com.quaroro.mysticmayhemgdxv4.GameScreen;
 import com.quaroro.mysticmayhemgdxv4.LevelSelectScreen;
-import com.quaroro.mysticmayhemgdxv4.MainMenuScreen;
 import com.quaroro.mysticmayhemgdxv4.Settings;
 import device.Device;
 import org.junit.Test;
@@ -21,8 +20,7 @@ public class IntroVideoTest {
 
 	@Test
 	public void startingLevelOnePlaysTheIntroThenOpensTheLevel() {
-		device.boot();
-		assertTrue(device.until(() -> device.screen() instanceof MainMenuScreen, 3000));
+		device.bootToMenu();
 		device.press(KeyEvent.KEYCODE_ENTER);
 		assertTrue(device.screen() instanceof LevelSelectScreen);
 		device.press(KeyEvent.KEYCODE_ENTER);

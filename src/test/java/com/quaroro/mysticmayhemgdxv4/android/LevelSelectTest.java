@@ -22,8 +22,7 @@ public class LevelSelectTest {
 
 	@Test
 	public void opensWithItsMusicDeniesALockedLevelAndGoesBack() throws Exception {
-		device.boot();
-		assertTrue(device.until(() -> device.screen() instanceof MainMenuScreen, 3000));
+		device.bootToMenu();
 		device.press(KeyEvent.KEYCODE_ENTER);
 		assertTrue(device.screen() instanceof LevelSelectScreen);
 		assertTrue(AudioManager.AudioObjectManager.get("audio/levelselect.mp3", Music.class).isPlaying());

@@ -27,8 +27,7 @@ public class MainMenuTest {
 
 	@Test
 	public void downMovesAndWrapsTheHighlightAndStartOpensOptionsCreditsAndExits() throws Throwable {
-		device.boot();
-		assertTrue(device.until(() -> device.screen() instanceof MainMenuScreen, 3000));
+		device.bootToMenu();
 		int clicks = device.plays("click");
 
 		// START, BUY GAME, OPTIONS, CREDITS, EXIT: each Down highlights the next, with a click

@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import android.view.KeyEvent;
 import com.quaroro.mysticmayhemgdxv4.GameScreen;
 import com.quaroro.mysticmayhemgdxv4.LevelSelectScreen;
-import com.quaroro.mysticmayhemgdxv4.MainMenuScreen;
 import com.quaroro.mysticmayhemgdxv4.Settings;
 import device.Device;
 import org.junit.Test;
@@ -18,8 +17,7 @@ public class MissionTest {
 
 	@Test
 	public void touchingTheKingsTriggerShowsHisPagesGivesTheCompassAndFreesTheHeroAfter() {
-		device.boot();
-		assertTrue(device.until(() -> device.screen() instanceof MainMenuScreen, 3000));
+		device.bootToMenu();
 		device.tap(640, 720 - 185 * 720 / 573.75f); // START
 		assertTrue(device.until(() -> device.screen() instanceof LevelSelectScreen, 100));
 		device.frames(30);

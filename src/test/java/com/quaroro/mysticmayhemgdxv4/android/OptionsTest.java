@@ -15,7 +15,6 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class OptionsTest {
@@ -28,10 +27,8 @@ public class OptionsTest {
 
 	@Test
 	public void volumeStepsStopAtTheirEndsAndBackSavesThem() throws Exception {
-		File saved = new File(RuntimeEnvironment.getApplication().getFilesDir(), "mm_settings.json");
-		Files.writeString(saved.toPath(), "{\"SoundVolume\":0.2,\"MusicVolume\":0.9}");
-		device.boot();
-		assertTrue(device.until(() -> device.screen() instanceof MainMenuScreen, 3000));
+		File saved = device.save("mm_settings.json", "{\"SoundVolume\":0.2,\"MusicVolume\":0.9}");
+		device.bootToMenu();
 		device.tap(device.find("OPTIONS").get(0));
 		assertTrue(device.screen() instanceof OptionsScreen);
 		Music menu = AudioManager.AudioObjectManager.get("audio/menu.mp3", Music.class);

@@ -10,12 +10,9 @@ import com.quaroro.mysticmayhemgdxv4.LevelSelectScreen;
 import com.quaroro.mysticmayhemgdxv4.MainMenuScreen;
 import com.quaroro.mysticmayhemgdxv4.audio.AudioManager;
 import device.Device;
-import java.io.File;
-import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PauseResumeTest {
@@ -24,10 +21,8 @@ public class PauseResumeTest {
 	@Test
 	public void theSettingsIconPausesToTheMenuAndResumeReturnsToTheSameLevel() throws Exception {
 		// level 1 done: level select starts on level 2
-		File scores = new File(RuntimeEnvironment.getApplication().getFilesDir(), "scores.json");
-		Files.writeString(scores.toPath(), "{\"levelData\":[{\"LevelNumber\":1,\"IsCompleted\":true,\"Rating\":\"A\"}]}");
-		device.boot();
-		assertTrue(device.until(() -> device.screen() instanceof MainMenuScreen, 3000));
+		device.save("scores.json", "{\"levelData\":[{\"LevelNumber\":1,\"IsCompleted\":true,\"Rating\":\"A\"}]}");
+		device.bootToMenu();
 		device.press(KeyEvent.KEYCODE_ENTER);
 		assertTrue(device.screen() instanceof LevelSelectScreen);
 		device.frames(120); // the map moves on to level 2

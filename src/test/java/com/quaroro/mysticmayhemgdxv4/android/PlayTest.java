@@ -5,16 +5,12 @@ import static org.junit.Assert.*;
 import android.view.KeyEvent;
 import com.quaroro.mysticmayhemgdxv4.GameScreen;
 import com.quaroro.mysticmayhemgdxv4.LevelSelectScreen;
-import com.quaroro.mysticmayhemgdxv4.MainMenuScreen;
 import com.quaroro.mysticmayhemgdxv4.Settings;
 import com.quaroro.mysticmayhemgdxv4.models.Player;
 import device.Device;
-import java.io.File;
-import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayTest {
@@ -23,10 +19,8 @@ public class PlayTest {
 	@Test
 	public void heroWalksJumpsShootsScoresDiesAndRisesAtTheCheckpoint() throws Exception {
 		// level 1 completed: level select opens on level 2, which starts without the intro or the mission
-		File scores = new File(RuntimeEnvironment.getApplication().getFilesDir(), "scores.json");
-		Files.writeString(scores.toPath(), "{levelData:[{LevelNumber:1,IsCompleted:true,Rating:C,ScorePercent:75,LevelScore:300,Deaths:0}]}");
-		device.boot();
-		assertTrue(device.until(() -> device.screen() instanceof MainMenuScreen, 3000));
+		device.save("scores.json", "{levelData:[{LevelNumber:1,IsCompleted:true,Rating:C,ScorePercent:75,LevelScore:300,Deaths:0}]}");
+		device.bootToMenu();
 		device.press(KeyEvent.KEYCODE_ENTER);
 		assertTrue(device.screen() instanceof LevelSelectScreen);
 		device.frames(90);

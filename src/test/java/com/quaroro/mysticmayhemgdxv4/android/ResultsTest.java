@@ -7,7 +7,6 @@ import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.utils.Json;
 import com.quaroro.mysticmayhemgdxv4.GameScreen;
 import com.quaroro.mysticmayhemgdxv4.LevelSelectScreen;
-import com.quaroro.mysticmayhemgdxv4.MainMenuScreen;
 import com.quaroro.mysticmayhemgdxv4.Settings;
 import com.quaroro.mysticmayhemgdxv4.audio.AudioManager;
 import com.quaroro.mysticmayhemgdxv4.models.LevelScoreData;
@@ -31,8 +30,7 @@ public class ResultsTest {
 		// level 1 done, level 2 failed before: level select opens on level 2
 		Files.writeString(scores.toPath(), "{levelData:[{LevelNumber:1,IsCompleted:true,Rating:C,ScorePercent:75,LevelScore:300,Deaths:0},"
 				+ "{LevelNumber:2,IsCompleted:false,Rating:F,ScorePercent:40,LevelScore:100,Deaths:3}]}");
-		device.boot();
-		assertTrue(device.until(() -> device.screen() instanceof MainMenuScreen, 3000));
+		device.bootToMenu();
 		device.press(KeyEvent.KEYCODE_ENTER);
 
 		// star 100 + coin 100, no deaths, health 70 after two touches of the enemy:

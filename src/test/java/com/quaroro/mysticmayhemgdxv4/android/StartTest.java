@@ -11,13 +11,10 @@ import com.quaroro.mysticmayhemgdxv4.MainMenuScreen;
 import com.quaroro.mysticmayhemgdxv4.Settings;
 import com.quaroro.mysticmayhemgdxv4.audio.AudioManager;
 import device.Device;
-import java.io.File;
-import java.nio.file.Files;
 import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -25,10 +22,8 @@ public class StartTest {
 
 	@Test
 	public void launchLoadsSplashesAndOpensTheMenuWithSavedVolumesAndTheStoreAsked() throws Exception {
-		File saved = new File(RuntimeEnvironment.getApplication().getFilesDir(), "mm_settings.json");
-		Files.writeString(saved.toPath(), "{\"SoundVolume\":0.3,\"MusicVolume\":0.7}");
-		device.boot();
-		assertTrue(device.until(() -> device.screen() instanceof MainMenuScreen, 3000));
+		device.save("mm_settings.json", "{\"SoundVolume\":0.3,\"MusicVolume\":0.7}");
+		device.bootToMenu();
 		assertEquals(Arrays.asList("InitializeScreen", "SplashScreen", "MainMenuScreen"), device.opened);
 
 		Music menu = AudioManager.AudioObjectManager.get("audio/menu.mp3", Music.class);
