@@ -216,7 +216,7 @@ public class GameScreen implements Screen, VideoCompleteCallback, InputProcessor
             camera.lookAt(new Vector3(0, 0, 0));
         } else {
             // player exists
-            if (camera.position == Vector3.Zero) {
+            if (camera.position.equals(Vector3.Zero)) {
                 camera.position.set(player.Position.x, player.Position.y, (player.IsFalling) ? 4.5f : CamerData);
                 camera.lookAt(player.Position.x, player.Position.y, 0);
             }
@@ -500,7 +500,7 @@ public class GameScreen implements Screen, VideoCompleteCallback, InputProcessor
                 Gdx.gl20.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
                 Gdx.gl20.glEnable(GL20.GL_BLEND);
                 Gdx.gl20.glEnable(GL20.GL_TEXTURE_2D);
-                Gdx.gl20.glBlendEquation(32777);
+                Gdx.gl20.glBlendEquation(GL20.GL_FUNC_ADD);
                 Gdx.gl20.glEnable(GL20.GL_CULL_FACE);
                 Gdx.gl20.glCullFace(GL20.GL_BACK);
                 Gdx.gl20.glEnable(GL20.GL_DEPTH_TEST);
@@ -980,6 +980,8 @@ public class GameScreen implements Screen, VideoCompleteCallback, InputProcessor
 
         SetupHudCamera();
 
+        if (stage != null)
+            stage.dispose();
         stage = new Stage();
         stage.setViewport(new StretchViewport(virtualViewport.getVirtualWidth(), virtualViewport.getVirtualHeight(), loadingCamera));
 
@@ -991,6 +993,7 @@ public class GameScreen implements Screen, VideoCompleteCallback, InputProcessor
         }
         if (!Settings.IsTablet) {
 
+            ScreenManager.getInstance().inputMultiplexer.clear();
             ScreenManager.getInstance().inputMultiplexer.addProcessor(stage);
             ScreenManager.getInstance().inputMultiplexer.addProcessor(this);
         } else {
@@ -1067,6 +1070,10 @@ public class GameScreen implements Screen, VideoCompleteCallback, InputProcessor
         IsLevelContentReady = false;
         IsLevelComplete = false;
 
+        if (hudBatch != null)
+            hudBatch.dispose();
+        if (batch != null)
+            batch.dispose();
         hudBatch = new SpriteBatch();
         batch = new SpriteBatch();
 
@@ -1195,11 +1202,14 @@ public class GameScreen implements Screen, VideoCompleteCallback, InputProcessor
         texture = null;
         sprite = null;
         anim = null;
-        loadingTexture.dispose();
+        loadingTexture = null;
         lookPosition.set(0, 0, 0);
         batch.dispose();
         data = null;
+        shaderProgram.dispose();
         shaderProgram = null;
+        if (shapeRenderer != null)
+            shapeRenderer.dispose();
 
         multipleVirtualViewportBuilder = null;
         virtualViewport = null;

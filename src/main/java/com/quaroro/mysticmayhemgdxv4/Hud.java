@@ -298,9 +298,9 @@ public class Hud
 		
 		if(screen.isShowMission)
 		{
-			// The mission box is drawn only while at least five lines remain from DisplayPosition;
+			// The mission box is drawn only while at least four lines remain from DisplayPosition;
 			// otherwise nothing is shown.
-			if(screen.MissionDataItems.DisplayPosition + 4  < screen.MissionDataItems.DisplayText.length) 
+			if(screen.MissionDataItems.DisplayPosition + 4  <= screen.MissionDataItems.DisplayText.length) 
 			{
 				DisplayMission(screen.MissionDataItems,spriteBatch);
 			}	

@@ -198,7 +198,7 @@ public class InputMapHandler {
     public static void CheckInputKeyUp(final Controller controller, final int keyCode) {
         for (ButtonMap button : singleHitButtons) {
             boolean pressed = CheckKey(controller, keyCode,
-                    button, JumpButtonPressedOverride, true);
+                    button, JumpButtonPressedOverride, false);
 
             if (pressed) {
                 UnHitStateMapping.put(button, false);

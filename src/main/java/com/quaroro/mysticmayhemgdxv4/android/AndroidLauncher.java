@@ -231,5 +231,9 @@ public class AndroidLauncher extends AndroidApplication implements ToggleClass,
 	  super.onDestroy();
 	  if (mHelper != null) mHelper.dispose();
 	  mHelper = null;
+	  // A later launch in the same process builds its own game and views.
+	  game = null;
+	  tv = null;
+	  gameView = null;
 	}
 }

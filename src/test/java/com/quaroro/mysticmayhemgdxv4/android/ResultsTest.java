@@ -4,9 +4,11 @@ import static org.junit.Assert.*;
 
 import android.view.KeyEvent;
 import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.utils.Json;
 import com.quaroro.mysticmayhemgdxv4.GameScreen;
 import com.quaroro.mysticmayhemgdxv4.LevelSelectScreen;
+import com.quaroro.mysticmayhemgdxv4.MysticMayhemGDX;
 import com.quaroro.mysticmayhemgdxv4.Settings;
 import com.quaroro.mysticmayhemgdxv4.audio.AudioManager;
 import com.quaroro.mysticmayhemgdxv4.models.LevelScoreData;
@@ -51,6 +53,8 @@ public class ResultsTest {
 
 		// three deaths: (200 - 300 + 175) / 150 = 50%, failed; each death takes 100 off the counted score
 		play(3, 3);
+		// level 2's screen is gone, but not the loading image that the asset manager still lends out
+		assertNotEquals(0, MysticMayhemGDX.ObjectManager.get("menu/loading.png", Texture.class).getTextureObjectHandle());
 		saved = saved();
 		assertEquals(3, saved.size());
 		assertEntry(saved.get(2), 3, false, "F", 50, 75, 3); // appended
