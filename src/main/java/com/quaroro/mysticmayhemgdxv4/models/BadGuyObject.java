@@ -115,12 +115,12 @@ public abstract class BadGuyObject {
         QueueReset = false;
         IsQueueSpecialMove = false;
         IsComplete = false;
-        StartPosition.set(0, 0, 0);
+        StartPosition.set(position);
         IsOnGround = false;
-        PreviousPosition.set(0, 0, 0);
+        PreviousPosition.set(position);
         IsJumping = false;
         IsLongJumping = false;
-        Position.set(0, 0, 0);
+        Position.set(position);
         Rotation.set(0, 0, 0);
         Velocity.set(0, 0, 0);
         MoveType = MoveTypes.None;

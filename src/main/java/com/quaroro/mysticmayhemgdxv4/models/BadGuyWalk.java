@@ -42,8 +42,8 @@ public class BadGuyWalk extends BadGuyObject {
 		IsJumping = false;
 		IsUpdatable = true;
 		Health = texData.hitPoints;
-		IsFacingLeft = texData.facing == "L" ? true : false;
-		MoveState = ((texData.facing == "L") ? true : false);
+		IsFacingLeft = "L".equals(texData.facing) ? true : false;
+		MoveState = (("L".equals(texData.facing)) ? true : false);
 		IsDead = false;
 		QueueReset = false;
 
@@ -100,7 +100,7 @@ public class BadGuyWalk extends BadGuyObject {
 			endAdjust.idt().trn(Position.cpy().add(0, (Bound.height * 0.5f) - 0.08f, 0));
 			Transform.set(endAdjust.mul(centerOffset).mul(adjust));
 			Bound.setPosition(Position.x, Position.y);
-			BoundingBox.clr().mul(Transform.cpy());
+			BoundingBox.set(Mesh.calculateBoundingBox()).mul(Transform.cpy());
 
 			// The transform is rebuilt only while IsUpdatable is true and stays fixed until
 			// something sets it again.

@@ -59,8 +59,8 @@ public class BossBadGuy extends BadGuyObject
         IsUpdatable = true;
         Health = texData.hitPoints;
         CanShoot = true;
-        IsFacingLeft = (texData.facing == "L") ? true : false;
-        MoveState = ((texData.facing == "L") ? true : false);
+        IsFacingLeft = ("L".equals(texData.facing)) ? true : false;
+        MoveState = (("L".equals(texData.facing)) ? true : false);
         IsDead = false;
         QueueReset = false;
 
@@ -146,9 +146,9 @@ public class BossBadGuy extends BadGuyObject
             ShootCounter = 0;
         }
 
-        // This runs every update, so the player loses 20 health per frame for as long as the
-        // bounds overlap.
-        if (Bound.overlaps(world.player.Bound))
+        // Touching the living boss costs 20 health, then nothing more while the player's hit
+        // immunity lasts.
+        if (Bound.overlaps(world.player.Bound) && !world.player.IsHit && !IsDead)
         {
             world.player.Health -= 20;
             world.player.IsHit = true;

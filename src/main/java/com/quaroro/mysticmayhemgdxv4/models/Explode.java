@@ -65,10 +65,8 @@ public class Explode {
 
 							for (int i = 0; i < 16; i++) {
 
-								// The offset is added to a copy that already holds pos.z, so the
-								// start z is 2*pos.z + 0.55. For example, pos.z = 1 gives 2.55,
-								// while the end z below is 1.55.
-								ProjectileExplode pj = new ProjectileExplode(pos.cpy().add(0, 0, (pos.z + 0.55f)));
+								// Stars start at pos.z + 0.55, the same depth as their end points below.
+								ProjectileExplode pj = new ProjectileExplode(pos.cpy().add(0, 0, 0.55f));
 
 								pj.Name = "star" + i;
 								pj.MatrixPosition.idt();
@@ -123,8 +121,8 @@ public class Explode {
 						{
 							if(text != AniState.star)
 							{
-								// As with the stars, the start z becomes 2*pos.z + 0.25.
-								ProjectileExplode pj = new ProjectileExplode(pos.cpy().add(0, 0, (pos.z + 0.25f)));
+								// The text starts at pos.z + 0.25, the depth of its end point below.
+								ProjectileExplode pj = new ProjectileExplode(pos.cpy().add(0, 0, 0.25f));
 								pj.Name = "text";
 								pj.MatrixPosition.idt();
 								pj.State = text;

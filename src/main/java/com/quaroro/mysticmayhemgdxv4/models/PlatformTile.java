@@ -37,7 +37,7 @@ public class PlatformTile extends GameObject {
                 rootRect.set(.125f, 0, .375f, .5f);
                 break;
             case PlatformSpikesLeft:
-                rootRect.set(.115f, 0, .5f, .5f);
+                rootRect.set(0, 0, .375f, .5f);
                 break;
             case Ladder:
             case LadderBottom:

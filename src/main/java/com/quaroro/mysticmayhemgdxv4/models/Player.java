@@ -807,6 +807,9 @@ public class Player implements RenderableProvider {
             BodyPartsSet.clear();
             materialSpawn.clear();
             materialHand.clear();
+            quad.dispose();
+            quadHand.dispose();
+            ressurectQuad.dispose();
         }
     }
 

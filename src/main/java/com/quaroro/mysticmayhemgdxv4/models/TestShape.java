@@ -11,9 +11,8 @@ import com.badlogic.gdx.math.Vector3;
 public class TestShape {
 	final Vector3[] points = new Vector3[8];
 	/**
-	 * Six faces of two triangles give 36 indices into 24 vertices. genPlainCube and the 24-vertex
-	 * genCube set this field to null after uploading, so only the first such call on an instance
-	 * finds it filled.
+	 * Six faces of two triangles give 36 indices into 24 vertices. genPlainCube and genCube read
+	 * it through a local copy of the reference, so every call on an instance finds it filled.
 	 */
 	short[] indices = new short[] { 
 			2, 0, 1, 
@@ -40,6 +39,7 @@ public class TestShape {
 	public Mesh genPlainCube(Vector3 position, Vector3 size) {
 		final int numVertices = 24;
 		int stride = 8;
+		short[] indices = this.indices;
 		float x = position.x;
 		float y = position.y;
 		float w = size.x;
@@ -238,6 +238,7 @@ public class TestShape {
 		float d2 = d + 0.5f;
 		
 		float[] vertices = null;
+		short[] indices = this.indices;
 		
 		// Each type sets a near and a far depth. For example, Box spans z 1.45 to 0.95, while Face
 		// and Wind collapse both depths to one plane.
@@ -364,7 +365,7 @@ public class TestShape {
 				VertexAttribute.TexCoords(0));
 		mesh.setVertices(vert);
 		mesh.setIndices(indices);
-		// This also nulls the field when it held the flat six-entry array.
+		// This clears only the local reference; the field keeps the 36 box indices.
 		indices = null;
 
 		return mesh;

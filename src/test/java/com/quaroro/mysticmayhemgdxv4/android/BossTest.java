@@ -6,13 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.VideoView;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g3d.Renderable;
+import com.badlogic.gdx.graphics.g3d.attributes.ColorAttribute;
+import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Json;
+import com.badlogic.gdx.utils.Pool;
+import com.quaroro.mysticmayhemgdxv4.FrameCounter;
 import com.quaroro.mysticmayhemgdxv4.GameScreen;
 import com.quaroro.mysticmayhemgdxv4.LevelSelectScreen;
 import com.quaroro.mysticmayhemgdxv4.MainMenuScreen;
 import com.quaroro.mysticmayhemgdxv4.Settings;
 import com.quaroro.mysticmayhemgdxv4.android.util.TestStore;
+import com.quaroro.mysticmayhemgdxv4.datamanagers.CoreRenderer;
 import com.quaroro.mysticmayhemgdxv4.models.LevelScoreData;
+import com.quaroro.mysticmayhemgdxv4.models.Player;
 import com.quaroro.mysticmayhemgdxv4.models.Projectile;
 import device.Device;
 import java.io.File;
@@ -44,6 +52,27 @@ public class BossTest {
 		assertEquals(30, Settings.Level);
 		GameScreen game = (GameScreen) device.screen();
 		assertTrue(device.until(() -> game.boss != null && game.player != null && !game.IsRise && !game.player.IsResurrect, 600));
+
+		// the boss shoots toward the hero standing 1.5 right of it
+		Player hero = game.player;
+		float x = hero.Position.x, y = hero.Position.y;
+		assertTrue(device.until(() -> game.boss.CanShoot, 120));
+		hero.Position.x = game.boss.Position.x + 1.5f;
+		assertTrue(device.until(() -> !game.boss.CanShoot, 5));
+		Projectile bossShot = game.projectileManager.ActiveBullets.peek();
+		assertTrue("on the hero's side", bossShot.originalPosition.x > game.boss.Position.x);
+		device.frame();
+		assertTrue("toward the hero", bossShot.position.x > bossShot.originalPosition.x);
+		// held on the boss within the hit's immunity time: 20 health lost once
+		assertTrue(device.until(() -> !hero.IsHit, 30));
+		float health = hero.Health;
+		for (int i = 0; i < 10; i++) {
+			hero.Position.set(game.boss.Position.x, game.boss.Position.y, hero.Position.z);
+			hero.Velocity.set(0, 0);
+			device.frame();
+		}
+		assertEquals(health - 20, hero.Health, 0);
+		hero.Position.set(x, y, hero.Position.z); // back where he rose
 
 		fire(() -> device.plays("growl") == 1);
 		assertEquals(90, game.boss.Health, 0);

@@ -54,5 +54,8 @@ public class MainMenuTest {
 		assertTrue(device.controller.get().isFinishing());
 		device.finish();
 		assertTrue(device.controller.get().isDestroyed());
+		// launched again in the same process: a new game with its own views
+		device.bootToMenu();
+		assertNotNull(device.controller.get().findViewById(101));
 	}
 }

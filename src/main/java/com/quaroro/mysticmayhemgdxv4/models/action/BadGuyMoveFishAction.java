@@ -40,12 +40,12 @@ public class BadGuyMoveFishAction implements BadGuyActionHandler {
             if (data.MoveState) {
                 data.IsFacingLeft = true;
                 data.TempX += (1.1f * elapsed);
-                _tempPos = Util.SmoothStep(0, (float)Math.toRadians(360), temp);
+                _tempPos = Util.SmoothStep(0, 1, temp);
 
             } else {
                 data.IsFacingLeft = false;
                 data.TempX -= (1.1f * elapsed);
-                _tempPos = Util.SmoothStep((float)Math.toRadians(360), 0, temp);
+                _tempPos = Util.SmoothStep(1, 0, temp);
 
             }
             // every third cycle jumps high and turns around

@@ -42,7 +42,7 @@ public class BadGuyMoveFollowAction implements BadGuyActionHandler {
                 }
             } else {
                 // A hit enemy lerps ten times faster than the chase.
-                tempLoc.set(Util.Lerp(data.Position, data.Position.cpy().add(data.Position.x, data.Position.y - 2.0f, 0), elapsed * 10));
+                tempLoc.set(Util.Lerp(data.Position, data.Position.cpy().add(0, -2.0f, 0), elapsed * 10));
             }
             // Resetting at 50 restarts the fraction from 0, after about 250 s of play.
             if (moveTime > 50)

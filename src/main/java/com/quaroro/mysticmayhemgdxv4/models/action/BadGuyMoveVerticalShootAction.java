@@ -23,8 +23,9 @@ public class BadGuyMoveVerticalShootAction implements BadGuyActionHandler {
 
     public void ShootProjectile() {
 
-        // The offset is -0.5 when IsFacingLeft and +0.5 otherwise. z is fixed at 0.
-        bulletPos.set(!data.IsFacingLeft ? data.Position.x + 0.5f : data.Position.x - 0.5f, data.Position.y - 0.1f, 0.0f);
+        // The offset is +0.5 when IsFacingLeft (player at or right of this enemy) and -0.5
+        // otherwise. z is fixed at 0.
+        bulletPos.set(!data.IsFacingLeft ? data.Position.x - 0.5f : data.Position.x + 0.5f, data.Position.y - 0.1f, 0.0f);
 
 
         screen.projectileManager.AddItem(bulletPos, data.IsFacingLeft, false, false);

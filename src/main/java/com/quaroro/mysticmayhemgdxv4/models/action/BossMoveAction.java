@@ -134,8 +134,9 @@ public class BossMoveAction {
 
     public void ShootProjectile() {
 
-        // The bullet spawns 0.2 right when not IsFacingLeft, otherwise 0.3 left. z is fixed at 0.
-        bulletPos.set(!data.IsFacingLeft ? data.Position.x + 0.2f : data.Position.x - 0.3f, data.Position.y - 0.1f, 0.0f);
+        // IsFacingLeft is true when the player is at or right of the boss. The bullet then spawns
+        // 0.2 to the right, otherwise 0.3 to the left. z is fixed at 0.
+        bulletPos.set(!data.IsFacingLeft ? data.Position.x - 0.3f : data.Position.x + 0.2f, data.Position.y - 0.1f, 0.0f);
 
         screen.projectileManager.AddItem(bulletPos, data.IsFacingLeft, false, false);
         AudioManager.getInstance().PlaySound(AudioManager.Sounds.shoot);

@@ -30,8 +30,8 @@ public class MoveVerticalShootAction extends ActionHandler
 	}
 
 	/**
-	 * Fires one projectile on the facing side: 0.2 right or 0.3 left of centre, 0.1 below
-	 * Position.y, at z 0.
+	 * Fires one projectile on the facing side, flying that way: 0.2 right or 0.3 left of centre,
+	 * 0.1 below Position.y, at z 0.
 	 */
 	public void ShootProjectile()
 	{
@@ -46,7 +46,7 @@ public class MoveVerticalShootAction extends ActionHandler
 		}
 		bulletPos.set(object.Position.x + Offset, object.Position.y - 0.1f, 0);
 
-		screen.projectileManager.AddItem(bulletPos, object.IsFacingLeft, false, false);
+		screen.projectileManager.AddItem(bulletPos, !object.IsFacingLeft, false, false);
 		AudioManager.getInstance().PlaySound(AudioManager.Sounds.shoot);
 
 	}
@@ -110,7 +110,7 @@ public class MoveVerticalShootAction extends ActionHandler
 
 		object.IsUpdatable = true;
 
-		object.Bound.setPosition(pos.x, pos.y);
+		object.Bound.setPosition(object.Position.x, object.Position.y);
 
 		return true; //Was A Draw Call Made?
 	}
