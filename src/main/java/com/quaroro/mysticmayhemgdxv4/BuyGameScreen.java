@@ -79,6 +79,10 @@ public class BuyGameScreen implements Screen, PurchaseCallback, InputProcessor, 
 		// handleInput ignores all buttons while this is set.
 		isLoading = true;
 
+		// A repeated resize first releases the batch and stage of the previous one.
+		if (stage != null) {
+			dispose();
+		}
 		batch = new SpriteBatch();
 
 		// All coordinates below are in virtual units of the viewport chosen for the real screen
@@ -118,6 +122,7 @@ public class BuyGameScreen implements Screen, PurchaseCallback, InputProcessor, 
 
 			// The stage goes first so taps reach its button widgets. Key events the stage does not
 			// handle fall through to this screen's keyDown.
+			inputMultiplexer.clear();
 			inputMultiplexer.addProcessor(stage);
 			inputMultiplexer.addProcessor(this);
 
@@ -224,7 +229,8 @@ public class BuyGameScreen implements Screen, PurchaseCallback, InputProcessor, 
 	@Override
 	public void dispose() {
 		batch.dispose();
-		texture.dispose();
+		// The texture belongs to the shared asset manager, so only the stage goes with the batch.
+		stage.dispose();
 	}
 
 	/**

@@ -132,6 +132,7 @@ public class ByPassToGameScreen implements Screen {
 			batch.dispose();
 			batchFront.dispose();
 			texture.dispose();
+			fontWhite.dispose();
 
 			isDisposed = true;
 		}

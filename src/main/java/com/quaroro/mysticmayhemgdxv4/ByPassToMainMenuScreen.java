@@ -89,6 +89,10 @@ public class ByPassToMainMenuScreen implements Screen {
 		w = Gdx.graphics.getWidth();
 		h = Gdx.graphics.getHeight();
 
+		// A repeated resize first releases what the previous one created.
+		if (batch != null) {
+			dispose();
+		}
 		camera = new OrthographicCamera(1, h / w);
 		batch = new SpriteBatch();
 		batchFront = new SpriteBatch();
@@ -123,5 +127,6 @@ public class ByPassToMainMenuScreen implements Screen {
 		batch.dispose();
 		batchFront.dispose();
 		texture.dispose();
+		fontWhite.dispose();
 	}
 }

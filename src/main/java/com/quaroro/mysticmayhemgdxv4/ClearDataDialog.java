@@ -22,6 +22,7 @@ public class ClearDataDialog extends ScreenAdapter {
 	@Override
 	public void show() {
 		stage = new Stage();
+		Gdx.input.setInputProcessor(stage);
 		atlas = new TextureAtlas("menu/uiskin.atlas");
 		skin = new Skin(Gdx.files.internal("menu/uiskin.json"), atlas);
 

@@ -226,6 +226,10 @@ public class CreditsScreen implements Screen, InputProcessor, ControllerListener
 		// This must run first, because virtualViewport, hudCamera and safeArea are read throughout
 		// the rest of show().
 		SetupHudCamera();
+		// A repeated show first releases what the previous show created.
+		if(stage != null){
+			dispose();
+		}
 		spriteBatch = new SpriteBatch();
 		currentSelection = 0;
 		
@@ -240,6 +244,7 @@ public class CreditsScreen implements Screen, InputProcessor, ControllerListener
 		stage = new Stage();
 		stage.setViewport(new StretchViewport( virtualViewport.getVirtualWidth(), virtualViewport.getVirtualHeight(), hudCamera));
 		
+		inputMultiplexer.clear();
 		inputMultiplexer.addProcessor(stage);
 		inputMultiplexer.addProcessor(this);
 		
@@ -459,8 +464,14 @@ public class CreditsScreen implements Screen, InputProcessor, ControllerListener
 	public void dispose() {
 		stage.dispose();
 		stage = null;
-		
+		spriteBatch.dispose();
 		spriteBatch = null;
+		titleScreen.dispose();
+		creditBackScreen.dispose();
+		atlas.dispose();
+		skin.dispose();
+		fontWhite.dispose();
+		fontBlack.dispose();
 	}
 	
 	public void handleInput(){
@@ -582,6 +593,7 @@ public class CreditsScreen implements Screen, InputProcessor, ControllerListener
 				Controllers.removeListener(ScreenManager.getInstance().Listener);
 				ScreenManager.getInstance().Listener = this;
 				Controllers.addListener(this);
+				isControllerConnected = true;
 			}
 		}
 		

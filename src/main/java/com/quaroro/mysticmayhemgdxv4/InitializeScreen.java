@@ -45,12 +45,13 @@ public class InitializeScreen implements Screen
 	@Override
 	public void dispose() 
 	{
-		// This requires resize to have run, because the batches and the texture are created only
-		// there.
+		// This requires resize to have run, because the batches, the texture and the font are
+		// created only there.
 		batch.dispose();
 		batchFront.dispose();
 		
 		texture.dispose();
+		fontWhite.dispose();
 	}
 
 	@Override
@@ -95,6 +96,12 @@ public class InitializeScreen implements Screen
 	{
 		w = Gdx.graphics.getWidth();
 		h = Gdx.graphics.getHeight();
+		
+		// A repeated resize first releases what the previous one created.
+		if(batch != null)
+		{
+			dispose();
+		}
 		
 		// The world is 1 unit wide, so the 0.2-wide sprite spans a fifth of the screen width and
 		// sits centred on the origin.

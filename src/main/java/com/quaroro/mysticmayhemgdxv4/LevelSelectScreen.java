@@ -185,9 +185,9 @@ public class LevelSelectScreen implements Screen, VideoCompleteCallback, Control
 
 	public LevelSelectScreen()
 	{
-		// With continuous rendering off, libGDX renders only on input events or requestRendering
-		// calls.
-		Gdx.graphics.setContinuousRendering(false);
+		// Continuous rendering stays on, since the camera move, box growth and loading animation
+		// advance with frame time even without input.
+		Gdx.graphics.setContinuousRendering(true);
 		Gdx.graphics.requestRendering();
 		SetController();
 	}
@@ -436,15 +436,15 @@ public class LevelSelectScreen implements Screen, VideoCompleteCallback, Control
 		{
 			goLevelButton.setDrawable(new SpriteDrawable(new Sprite(goTex)));
 			// goButton is only created when the Ouya hints are built, so this needs both the
-			// tablet flag and a non-null button.
-			if (Settings.IsTablet && goButton != null) {
+			// Ouya flag and a non-null button.
+			if (Settings.IsOuya && goButton != null) {
 				goButton.setVisible(true);
 			}
 		}
 		else
 		{
 			goLevelButton.setDrawable(new SpriteDrawable(new Sprite(notYetTex)));
-			if (Settings.IsTablet && goButton != null) {
+			if (Settings.IsOuya && goButton != null) {
 				goButton.setVisible(false);
 			}
 		}
@@ -467,6 +467,12 @@ public class LevelSelectScreen implements Screen, VideoCompleteCallback, Control
 	@Override
 	public void show() {
 		SetController();
+		// A repeated show first releases what the previous show created and its level data.
+		if(stage != null) {
+			dispose();
+			isDisposed = false;
+		}
+		levelSelectData.clear();
 
 		AudioManager.getInstance().PlayMusic(AudioManager.SongItems.levelselect);
         // The map must load before SetupHudCamera, which reads tilewidth and tileheight from it,
@@ -602,6 +608,7 @@ public class LevelSelectScreen implements Screen, VideoCompleteCallback, Control
 		safeArea.height - 190);
 
 		// The stage is added first so its buttons see touches before this screen's own handlers.
+		inputMultiplexer.clear();
 		inputMultiplexer.addProcessor(stage);
 		inputMultiplexer.addProcessor(this);
 
@@ -950,6 +957,21 @@ public class LevelSelectScreen implements Screen, VideoCompleteCallback, Control
 			map.dispose();
 			renderer.dispose();
 			spriteBatch.dispose();
+			batch.dispose();
+			hudBatch.dispose();
+			readyIcon.dispose();
+			completeIcon.dispose();
+			notReadyIcon.dispose();
+			logo.dispose();
+			face.dispose();
+			levelSelectImg.dispose();
+			buttonA.dispose();
+			buttonO.dispose();
+			singlePixelTextureBlack.dispose();
+			loadingTexture.dispose();
+			texture.dispose();
+			goTex.dispose();
+			notYetTex.dispose();
 			skin.dispose();
 			atlas.dispose();
 			fontWhite.dispose();

@@ -211,6 +211,11 @@ public class MainMenuScreen implements Screen, PurchaseCallback, InputProcessor,
 		// Start controllers
 		SetController();
 
+		// A repeated show first releases what the previous show created.
+		if (stage != null) {
+			dispose();
+		}
+
 		// Check if we have bought game
 		MysticMayhemGDX.toggleClass.HasBoughtGame();
 
@@ -226,6 +231,7 @@ public class MainMenuScreen implements Screen, PurchaseCallback, InputProcessor,
 		stage.setViewport(new StretchViewport(virtualViewport.getVirtualWidth(),virtualViewport.getVirtualHeight(), camera));
 		
 		// Input listener
+		inputMultiplexer.clear();
 		inputMultiplexer.addProcessor(stage);
 		inputMultiplexer.addProcessor(this);
 
@@ -411,6 +417,7 @@ public class MainMenuScreen implements Screen, PurchaseCallback, InputProcessor,
 				Controllers.removeListener(ScreenManager.getInstance().Listener);
 				ScreenManager.getInstance().Listener = this;
 				Controllers.addListener(this);
+				isControllerConnected = true;
 			}
 		}
 
@@ -456,9 +463,8 @@ public class MainMenuScreen implements Screen, PurchaseCallback, InputProcessor,
 			spriteBatch2.dispose();
 			skin.dispose();
 			atlas.dispose();
-			fontWhite.dispose();
-			fontBlack.dispose();
 			stage.dispose();
+			titleScreen.dispose();
 		}
 	}
 

@@ -146,10 +146,12 @@ public class OptionsScreen implements Screen,InputProcessor,ControllerListener{
 	@Override
 	public void show() {
 		SetController();
+		// A repeated visit first releases what the previous show created.
+		if(stage != null) dispose();
 		spriteBatch = new SpriteBatch();
 	    spriteBatch2 = new SpriteBatch();
 	    skin = new Skin();
-	    atlas = new TextureAtlas(Gdx.files.internal("menu/buttonBlue.atlas"));
+	    atlas = MysticMayhemGDX.ObjectManager.get("menu/buttonBlue.atlas",TextureAtlas.class);
 	    skin.addRegions(atlas);
 	    fontWhite = new BitmapFont(Gdx.files.internal("fonts/press2pstartWhite16.fnt"));
 	    fontBlack = new BitmapFont(Gdx.files.internal("fonts/press2pstartBlack16.fnt"));
@@ -195,6 +197,7 @@ public class OptionsScreen implements Screen,InputProcessor,ControllerListener{
 	    Tween.to(backgroundSprite, 1,2).target(1).ease(TweenEquations.easeInBounce).setCallback(cb).setCallbackTriggers(TweenCallback.COMPLETE).start(manager);
 		// The stage is added first, so UI actors see each event before this screen's key handlers.
 		// InputMultiplexer stops at the first processor that returns true.
+		inputMultiplexer.clear();
 		inputMultiplexer.addProcessor(stage);
 		inputMultiplexer.addProcessor(this);
 	 
@@ -341,7 +344,10 @@ public class OptionsScreen implements Screen,InputProcessor,ControllerListener{
         // The button style above already holds drawables from the blue skin. From here on, `skin`
         // refers to the uiskin skin that showDialog and dispose use.
         atlas = MysticMayhemGDX.ObjectManager.get("menu/uiskin.atlas",TextureAtlas.class);
-  	    skin = new Skin(Gdx.files.internal("menu/uiskin.json"), atlas);
+  	    // The shared atlas is added as regions only, so disposing the skin leaves it to the manager.
+  	    skin = new Skin();
+  	    skin.addRegions(atlas);
+  	    skin.load(Gdx.files.internal("menu/uiskin.json"));
 
         clearDataButton.addListener(new InputListener() 
         {
@@ -508,8 +514,9 @@ public class OptionsScreen implements Screen,InputProcessor,ControllerListener{
 		
 		private void SetMusicVolumeUp() 
 		{		
-			// Raising tests the current value against 1.0, not the result.
-			if(AudioManager.MusicVolume + 0.1f > 0.0f && AudioManager.MusicVolume <=1.0f){
+			// Raising needs the current value below 0.95, so the 0.1 steps stop at 1.0 even when
+			// float drift leaves them just above 0.9.
+			if(AudioManager.MusicVolume + 0.1f > 0.0f && AudioManager.MusicVolume <0.95f){
 				AudioManager.MusicVolume=AudioManager.MusicVolume + 0.1f;
 				AudioManager.getInstance().UpdateMusicVolume();
 			}
@@ -530,7 +537,7 @@ public class OptionsScreen implements Screen,InputProcessor,ControllerListener{
 		
 		private void SetFXVolumeUp() 
 		{		
-			if(AudioManager.SoundVolume + 0.1f > 0.0f && AudioManager.SoundVolume <=1.0f){
+			if(AudioManager.SoundVolume + 0.1f > 0.0f && AudioManager.SoundVolume <0.95f){
 				AudioManager.SoundVolume=AudioManager.SoundVolume + 0.1f;
 				AudioManager.getInstance().PlaySound(AudioManager.Sounds.shoot);
 			}
@@ -648,6 +655,10 @@ public class OptionsScreen implements Screen,InputProcessor,ControllerListener{
 		skin.dispose();
 		
 		spriteBatch.dispose();
+		spriteBatch2.dispose();
+		stage.dispose();
+		optionsBack.dispose();
+		titleScreen.dispose();
 	}
 	
 public void handleInput() 
@@ -771,6 +782,7 @@ private void SetController() {
 			Controllers.removeListener(ScreenManager.getInstance().Listener);
 			ScreenManager.getInstance().Listener = this;
 			Controllers.addListener(this);
+			isControllerConnected = true;
 		}
 	}
 	 

@@ -5,11 +5,13 @@ import static org.junit.Assert.*;
 import android.view.KeyEvent;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.quaroro.mysticmayhemgdxv4.BuyGameScreen;
 import com.quaroro.mysticmayhemgdxv4.LevelSelectScreen;
 import com.quaroro.mysticmayhemgdxv4.MainMenuScreen;
+import com.quaroro.mysticmayhemgdxv4.MysticMayhemGDX;
 import com.quaroro.mysticmayhemgdxv4.Settings;
 import com.quaroro.mysticmayhemgdxv4.android.util.TestStore;
 import device.Device;
@@ -23,7 +25,7 @@ public class BuyUnpaidTest {
 	private final Device device = new Device();
 
 	@Test
-	public void theStoreSellsNothingSoLevel4AsksToBuyAndItsBackButtonReturnsToTheMenu() throws Exception {
+	public void theStoreSellsNothingSoLevel4AsksToBuyAndItsBackButtonReturnsToTheMenu() throws Throwable {
 		device.save("scores.json", "{levelData:[{LevelNumber:1,IsCompleted:true},{LevelNumber:2,IsCompleted:true},{LevelNumber:3,IsCompleted:true}]}");
 		device.boot();
 		TestStore store = new TestStore().install(); // only watches: the stand-in answers the flow
@@ -45,5 +47,18 @@ public class BuyUnpaidTest {
 
 		device.tap(478, 720 - 190); // back to the menu
 		assertTrue(device.screen() instanceof MainMenuScreen);
+
+		// asked again, it takes input through its new stage and itself only
+		device.tap(640, 720 - 185 * 720 / 573.75f); // START
+		device.frames(120);
+		device.press(KeyEvent.KEYCODE_ENTER);
+		assertTrue(device.screen() instanceof BuyGameScreen);
+		assertEquals(2, ((InputMultiplexer) Gdx.input.getInputProcessor()).size());
+		device.tap(478, 720 - 190);
+
+		// on exit its picture stays with the shared asset manager, still usable
+		device.tap(device.find("EXIT").get(0));
+		device.finish();
+		assertNotEquals(0, MysticMayhemGDX.ObjectManager.get("textures/buygame.png", Texture.class).getTextureObjectHandle());
 	}
 }

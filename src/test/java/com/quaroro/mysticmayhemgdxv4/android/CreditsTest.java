@@ -2,6 +2,7 @@ package com.quaroro.mysticmayhemgdxv4.android;
 
 import static org.junit.Assert.*;
 
+import com.badlogic.gdx.graphics.Texture;
 import com.quaroro.mysticmayhemgdxv4.CreditsScreen;
 import com.quaroro.mysticmayhemgdxv4.MainMenuScreen;
 import device.Device;
@@ -35,5 +36,12 @@ public class CreditsTest {
 		device.tap(device.find("BACK").get(0));
 		assertTrue(device.screen() instanceof MainMenuScreen);
 		assertEquals(coins + 1, device.plays("coin"));
+
+		// a second visit frees the textures the first one made
+		int textures = Texture.getNumManagedTextures();
+		device.tap(device.find("CREDITS").get(0));
+		assertEquals(1, device.find("Page 1 OF 4").size());
+		device.tap(device.find("BACK").get(0));
+		assertEquals(textures, Texture.getNumManagedTextures());
 	}
 }

@@ -3,6 +3,7 @@ package com.quaroro.mysticmayhemgdxv4.android;
 import static org.junit.Assert.*;
 
 import android.view.KeyEvent;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.quaroro.mysticmayhemgdxv4.LevelSelectScreen;
@@ -25,6 +26,7 @@ public class LevelSelectTest {
 		device.bootToMenu();
 		device.press(KeyEvent.KEYCODE_ENTER);
 		assertTrue(device.screen() instanceof LevelSelectScreen);
+		assertTrue(Gdx.graphics.isContinuousRendering()); // the map moves with time, not only on input
 		assertTrue(AudioManager.AudioObjectManager.get("audio/levelselect.mp3", Music.class).isPlaying());
 		assertFalse(AudioManager.AudioObjectManager.get("audio/menu.mp3", Music.class).isPlaying());
 		assertEquals("ready", icon(device.screen(), 1));
@@ -40,6 +42,25 @@ public class LevelSelectTest {
 		device.press(KeyEvent.KEYCODE_BACK);
 		assertTrue(device.screen() instanceof MainMenuScreen);
 		assertEquals(1, device.plays("coin"));
+
+		// each later visit shows the scores as they are then: saved, then deleted by Options' Clear Data
+		device.save("scores.json", "{levelData:[{LevelNumber:1,IsCompleted:true}]}");
+		device.press(KeyEvent.KEYCODE_ENTER);
+		assertEquals("complete", icon(device.screen(), 1));
+		device.frames(70);
+		device.press(KeyEvent.KEYCODE_BACK);
+		device.tap(device.find("OPTIONS").get(0));
+		device.tap(device.find("Clear Data").get(0));
+		device.frames(30);
+		device.tap(device.find("yes").get(0));
+		device.frames(30);
+		device.tap(device.find("OK").get(0));
+		device.frames(30);
+		device.press(KeyEvent.KEYCODE_BACK);
+
+		device.press(KeyEvent.KEYCODE_ENTER);
+		assertTrue(device.screen() instanceof LevelSelectScreen);
+		assertEquals("ready", icon(device.screen(), 1));
 	}
 
 	/** The icon level select draws at this level's map point: "complete", "ready" or "not ready". */
