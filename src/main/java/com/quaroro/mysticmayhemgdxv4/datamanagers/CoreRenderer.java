@@ -175,7 +175,7 @@ public class CoreRenderer implements RenderableProvider {
 						materialInst.set(TextureAttribute.createDiffuse(texRender.getTexture()),
 								new BlendingAttribute(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA));
 
-						renderable.material = materialInst;
+						renderable.material = new Material(materialInst);
 
 						obj.Mesh = Util.RebuildMeshUVtoTextureRegion(obj.Mesh, texRender, 6, 7, 8);
 					} else {
@@ -224,8 +224,9 @@ public class CoreRenderer implements RenderableProvider {
 						materialBadGuy.set(
 								new ColorAttribute(ColorAttribute.Diffuse, Color.WHITE));
 					}
-
-					renderable.material = materialBadGuy;
+					// Each bad guy gets its own copy, as the batch draws only after every bad guy is set.
+					badGuy.Material.set(materialBadGuy);
+					renderable.material = badGuy.Material;
 
 					renderable.meshPart.offset = 0;
 					renderable.meshPart.size = badGuy.getMesh().getNumIndices();
@@ -244,12 +245,13 @@ public class CoreRenderer implements RenderableProvider {
 		// The boss and its body parts are never frustum-culled.
 		if (screen.boss != null) {
 			Renderable renderableBoss = pool.obtain();
+			materialBossBadGuy.set(screen.boss.Material);
 			if (screen.boss.IsHit && FrameCounter.Counter % 2 == 0) {
 				materialBossBadGuy.set(new ColorAttribute(ColorAttribute.Diffuse, Color.RED));
 			} else {
 				materialBossBadGuy.set(new ColorAttribute(ColorAttribute.Diffuse, Color.WHITE));
 			}
-			renderableBoss.material = screen.boss.Material;
+			renderableBoss.material = materialBossBadGuy;
 			renderableBoss.meshPart.offset = 0;
 			renderableBoss.meshPart.size = screen.boss.Mesh.getNumIndices();
 			renderableBoss.meshPart.primitiveType = GL20.GL_TRIANGLES;
@@ -263,12 +265,13 @@ public class CoreRenderer implements RenderableProvider {
 				body = bbIter.next();
 				if (body != null) {
 					Renderable renderableBossBody = pool.obtain();
+					materialBossBadGuyBody.set(screen.boss.Material);
 					if (screen.boss.IsHit && FrameCounter.Counter % 2 == 0) {
 						materialBossBadGuyBody.set(new ColorAttribute(ColorAttribute.Diffuse, Color.RED));
 					} else {
 						materialBossBadGuyBody.set(new ColorAttribute(ColorAttribute.Diffuse, Color.WHITE));
 					}
-					renderableBossBody.material = screen.boss.Material;
+					renderableBossBody.material = materialBossBadGuyBody;
 					renderableBossBody.meshPart.offset = 0;
 					renderableBossBody.meshPart.size = screen.boss.bossBodyMesh.getNumIndices();
 					renderableBossBody.meshPart.primitiveType = GL20.GL_TRIANGLES;

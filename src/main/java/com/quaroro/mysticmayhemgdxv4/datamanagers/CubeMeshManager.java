@@ -181,10 +181,22 @@ public class CubeMeshManager {
 	}
 
 	/**
-	 * Empties the draw order, merged meshes, working lists and the cube pool.
+	 * Disposes the merged and per-cube meshes, then empties the draw order, merged meshes, cube
+	 * groups, working lists and the cube pool.
 	 */
 	public void dispose() {
 		if (!isDisposing) {
+			for (Array<MeshWithCube> set : AllCombinedMeshes.values()) {
+				for (MeshWithCube item : set) {
+					item.mesh.dispose();
+				}
+			}
+			for (Array<Cube> set : activeCubes.values()) {
+				for (Cube cube : set) {
+					cube.mesh.dispose();
+				}
+			}
+			activeCubes.clear();
 			list.clear();
 			AllCombinedMeshes.clear();
 			meshes.clear();

@@ -223,8 +223,8 @@ public class InstanceGroupManager extends InstanceManager {
 
         // Kept in fields, not locals, because DrawBounds draws this last tested player box in
         // navy.
-        this.offSetX = Math.abs(screen.player.Velocity.x) > 0 ? screen.player.Bound.x : screen.player.Bound.x + screen.player.Velocity.x;
-        this.offSetY = Math.abs(screen.player.Velocity.y) > 0 ? screen.player.Bound.y : screen.player.Bound.y + screen.player.Velocity.y;
+        this.offSetX = Math.abs(screen.player.Velocity.x) > 0 ? screen.player.Bound.x + screen.player.Velocity.x : screen.player.Bound.x;
+        this.offSetY = Math.abs(screen.player.Velocity.y) > 0 ? screen.player.Bound.y + screen.player.Velocity.y : screen.player.Bound.y;
 
         boolean pp_collides_x = collisionDetection.collides_by_axis(this.offSetX, screen.player.Bound.width, checkObject.Bound.x, checkObject.Bound.width);
         boolean pp_collides_y = collisionDetection.collides_by_axis(this.offSetY, screen.player.Bound.height, checkObject.Bound.y, checkObject.Bound.height);

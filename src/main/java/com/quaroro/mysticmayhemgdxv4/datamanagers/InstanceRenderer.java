@@ -68,7 +68,7 @@ public class InstanceRenderer implements RenderableProvider {
 					Renderable renderable = pool.obtain();
 	
 					// The shared materialCube is rebuilt for each animated object, and its
-					// attributes are then set into the renderable's own material.
+					// attributes are then copied into a new material for the renderable.
 					if(obj.Object.IsAnimated){
 						texRender = ScreenManager.getInstance().TexManager.get(obj.Object.Title + "_idle").texture;
 						// Nearest filtering here replaces the Linear filter that
@@ -76,10 +76,10 @@ public class InstanceRenderer implements RenderableProvider {
 						texRender.setFilter(Texture.TextureFilter.Nearest, Texture.TextureFilter.Nearest);
 						texRender.setWrap(Texture.TextureWrap.Repeat, Texture.TextureWrap.Repeat);
 						materialCube.set(TextureAttribute.createDiffuse(texRender), new BlendingAttribute(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA));
-						renderable.material.set(materialCube);
+						renderable.material = new Material(materialCube);
 					}
 					else{
-						 renderable.material.set(obj.Material);
+						 renderable.material = obj.Material;
 					}
 	
 					renderable.meshPart.offset = 0;

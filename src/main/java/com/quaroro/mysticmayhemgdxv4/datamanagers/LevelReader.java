@@ -62,6 +62,7 @@ public class LevelReader {
 						System.out.println("Error: "+ex.getMessage() + " " + ex.getStackTrace());
 					}
 				} while (true);
+				br.close();
 				}
 			catch (Exception ex) {
 				System.out.println("LR Error: "+ex.getMessage() + " " + ex.getStackTrace());
@@ -116,6 +117,7 @@ public class LevelReader {
 					}
 					
 				} while (true);
+				br.close();
 				}
 			catch (Exception ex) {
 				

@@ -76,6 +76,17 @@ public class BossTest {
 
 		fire(() -> device.plays("growl") == 1);
 		assertEquals(90, game.boss.Health, 0);
+		FrameCounter.Counter = 0; // a flash frame: the hit boss, head and 20 body parts, is drawn red
+		Array<Renderable> drawn = new Array<>();
+		new CoreRenderer(game, game.camera).getRenderables(drawn, new Pool<Renderable>() {
+			protected Renderable newObject() { return new Renderable(); }
+		});
+		int red = 0;
+		for (Renderable r : drawn)
+			if ((r.meshPart.mesh == game.boss.Mesh || r.meshPart.mesh == game.boss.bossBodyMesh)
+					&& Color.RED.equals(((ColorAttribute) r.material.get(ColorAttribute.Diffuse)).color))
+				red++;
+		assertEquals(21, red);
 		// within the hit's immunity time a hero shot on the boss passes through it
 		game.projectileManager.AddItem(game.boss.Position.cpy().add(0.06f, 0.06f, 0), true, false, true);
 		Projectile shot = game.projectileManager.ActiveBullets.peek();
