@@ -100,7 +100,8 @@ public class BadGuyWalk extends BadGuyObject {
 			endAdjust.idt().trn(Position.cpy().add(0, (Bound.height * 0.5f) - 0.08f, 0));
 			Transform.set(endAdjust.mul(centerOffset).mul(adjust));
 			Bound.setPosition(Position.x, Position.y);
-			BoundingBox.set(Mesh.calculateBoundingBox()).mul(Transform.cpy());
+			Mesh.calculateBoundingBox(BoundingBox);
+			BoundingBox.mul(Transform.cpy());
 
 			// The transform is rebuilt only while IsUpdatable is true and stays fixed until
 			// something sets it again.
