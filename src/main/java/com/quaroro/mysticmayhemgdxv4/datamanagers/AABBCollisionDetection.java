@@ -82,23 +82,23 @@ public class AABBCollisionDetection
 		yInvExit = 0;
 		if (b1v.x > 0)
 		{
-			xInvEntry = (float) (b2.x - (b1.x + b1.width));
-			xInvExit = (float) ((b2.x + b2.width) - b1.x);
+			xInvEntry = b2.x - (b1.x + b1.width);
+			xInvExit = (b2.x + b2.width) - b1.x;
 		}
 		else
 		{
-			xInvEntry = (float) ((b2.x + b2.width) - b1.x);
-			xInvExit = (float) (b2.x - (b1.x + b1.width));
+			xInvEntry = (b2.x + b2.width) - b1.x;
+			xInvExit = b2.x - (b1.x + b1.width);
 		}
 		if (b1v.y > 0)
 		{
-			yInvEntry = (float) (b2.y - (b1.y + b1.height));
-			yInvExit = (float) ((b2.y + b2.height) - b1.y);
+			yInvEntry = b2.y - (b1.y + b1.height);
+			yInvExit = (b2.y + b2.height) - b1.y;
 		}
 		else
 		{
-			yInvEntry = (float) ((b2.y + b2.height) - b1.y);
-			yInvExit = (float) (b2.y - (b1.y + b1.height));
+			yInvEntry = (b2.y + b2.height) - b1.y;
+			yInvExit = b2.y - (b1.y + b1.height);
 		}
 		float xEntry, xExit, yEntry, yExit;
 		// With no motion on an axis, its interval is unbounded, so only the other axis limits the
@@ -110,8 +110,8 @@ public class AABBCollisionDetection
 		}
 		else
 		{
-			xEntry = (float) (xInvEntry / b1v.x);
-			xExit = (float) (xInvExit / b1v.x);
+			xEntry = xInvEntry / b1v.x;
+			xExit = xInvExit / b1v.x;
 		}
 
 		if (b1v.y == 0)
@@ -121,8 +121,8 @@ public class AABBCollisionDetection
 		}
 		else
 		{
-			yEntry = (float) (yInvEntry / b1v.y);
-			yExit = (float) (yInvExit / b1v.y);
+			yEntry = yInvEntry / b1v.y;
+			yExit = yInvExit / b1v.y;
 		}
 
 		// An entry after this step becomes -MAX_VALUE, so the max picks the other axis.
