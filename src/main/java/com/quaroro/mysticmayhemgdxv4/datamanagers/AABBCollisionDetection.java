@@ -23,14 +23,14 @@ public class AABBCollisionDetection
 	 * The comparisons are strict, so touching edges do not count. For example, pos 0 with size 1
 	 * against pos 1 gives 1 > 1, which is false.
 	 */
-	boolean collides_by_axis(float o1pos, float o1size, float o2pos, float o2size)
+	boolean collides_by_axis(float pos1, float size1, float pos2, float size2)
 	{
-		return o1pos < o2pos + o2size && o1pos + o1size > o2pos;
+		return pos1 < pos2 + size2 && pos1 + size1 > pos2;
 
 	}
-	boolean collides(Player o1, GameObject o2)
+	boolean collides(Player player, GameObject object)
 	{
-		if (o1 == null || o2 == null)
+		if (player == null || object == null)
 		{
 			return false;
 		}
@@ -38,31 +38,31 @@ public class AABBCollisionDetection
 		// The player box grows by .01 on each side. A MovePlatformY box reaches .25 lower and .5
 		// higher, since y is lowered by .25 and height grows by .75. If this test misses, the
 		// plain bounds overlap decides.
-		if (!collides_by_axis(o1.Position.x - .01f, o1.Bound.width + .02f, o2.Bound.x, o2.Bound.width)
-		|| !collides_by_axis(o1.Position.y - .01f, o1.Bound.height + .02f, o2.Bound.y	+ (o2.Type.equals(ObjectTypes.MovePlatformY) ? -.25f : 0f), o2.Bound.height + (o2.Type.equals(ObjectTypes.MovePlatformY) ? .75f : 0f)))
+		if (!collides_by_axis(player.Position.x - .01f, player.Bound.width + .02f, object.Bound.x, object.Bound.width)
+		|| !collides_by_axis(player.Position.y - .01f, player.Bound.height + .02f, object.Bound.y	+ (object.Type.equals(ObjectTypes.MovePlatformY) ? -.25f : 0f), object.Bound.height + (object.Type.equals(ObjectTypes.MovePlatformY) ? .75f : 0f)))
 		{
-			return o1.Bound.overlaps(o2.Bound);
+			return player.Bound.overlaps(object.Bound);
 		}
 
 		return true;
 	}
-	public boolean AABBCheck(Rectangle b1, Rectangle b2)
+	public boolean AABBCheck(Rectangle first, Rectangle second)
 	{
 		// Sharing an edge is not an overlap.
-		return !((b1.x + b1.width <= b2.x) ||
-				(b1.x >= b2.x + b2.width) ||
-				(b1.y + b1.height <= b2.y) ||
-				(b1.y >= b2.y +b2.height));
+		return !((first.x + first.width <= second.x) ||
+				(first.x >= second.x + second.width) ||
+				(first.y + first.height <= second.y) ||
+				(first.y >= second.y +second.height));
 	}
-	boolean collides(Player o1, ObjectModelBadGuy o2)
+	boolean collides(Player player, ObjectModelBadGuy badGuy)
 	{
-		if (o1 == null || o2 == null )
+		if (player == null || badGuy == null )
 		{
 			return false;
 		}
 
-		if (!collides_by_axis(o1.Bound.x, o1.Bound.width, o2.Object.Bound.x, o2.Object.Bound.width)
-			|| !collides_by_axis(o1.Bound.y, o1.Bound.height, o2.Object.Bound.y, o2.Object.Bound.height))
+		if (!collides_by_axis(player.Bound.x, player.Bound.width, badGuy.Object.Bound.x, badGuy.Object.Bound.width)
+			|| !collides_by_axis(player.Bound.y, player.Bound.height, badGuy.Object.Bound.y, badGuy.Object.Bound.height))
 		{
 			return false;
 		}
@@ -70,59 +70,59 @@ public class AABBCollisionDetection
 		return true;
 	}
 	/**
-	 * collisionTime is the fraction of b1v travelled before contact. A time of 1 with a zero
+	 * collisionTime is the fraction of velocity travelled before contact. A time of 1 with a zero
 	 * normal means no hit in this step.
 	 */
-	public AABBResult SweptAABB(Rectangle b1, Vector2 b1v, Rectangle b2)
+	public AABBResult SweptAABB(Rectangle movingBox, Vector2 velocity, Rectangle obstacle)
 	{
 		AABBResult result = new AABBResult();
 		xInvEntry = 0;
 		yInvEntry = 0;
 		xInvExit = 0;
 		yInvExit = 0;
-		if (b1v.x > 0)
+		if (velocity.x > 0)
 		{
-			xInvEntry = b2.x - (b1.x + b1.width);
-			xInvExit = (b2.x + b2.width) - b1.x;
+			xInvEntry = obstacle.x - (movingBox.x + movingBox.width);
+			xInvExit = (obstacle.x + obstacle.width) - movingBox.x;
 		}
 		else
 		{
-			xInvEntry = (b2.x + b2.width) - b1.x;
-			xInvExit = b2.x - (b1.x + b1.width);
+			xInvEntry = (obstacle.x + obstacle.width) - movingBox.x;
+			xInvExit = obstacle.x - (movingBox.x + movingBox.width);
 		}
-		if (b1v.y > 0)
+		if (velocity.y > 0)
 		{
-			yInvEntry = b2.y - (b1.y + b1.height);
-			yInvExit = (b2.y + b2.height) - b1.y;
+			yInvEntry = obstacle.y - (movingBox.y + movingBox.height);
+			yInvExit = (obstacle.y + obstacle.height) - movingBox.y;
 		}
 		else
 		{
-			yInvEntry = (b2.y + b2.height) - b1.y;
-			yInvExit = b2.y - (b1.y + b1.height);
+			yInvEntry = (obstacle.y + obstacle.height) - movingBox.y;
+			yInvExit = obstacle.y - (movingBox.y + movingBox.height);
 		}
 		float xEntry, xExit, yEntry, yExit;
 		// With no motion on an axis, its interval is unbounded, so only the other axis limits the
 		// result.
-		if (b1v.x == 0)
+		if (velocity.x == 0)
 		{
 			xEntry = Float.NEGATIVE_INFINITY;
 			xExit = Float.POSITIVE_INFINITY;
 		}
 		else
 		{
-			xEntry = xInvEntry / b1v.x;
-			xExit = xInvExit / b1v.x;
+			xEntry = xInvEntry / velocity.x;
+			xExit = xInvExit / velocity.x;
 		}
 
-		if (b1v.y == 0)
+		if (velocity.y == 0)
 		{
 			yEntry = Float.NEGATIVE_INFINITY;
 			yExit = Float.POSITIVE_INFINITY;
 		}
 		else
 		{
-			yEntry = yInvEntry / b1v.y;
-			yExit = yInvExit / b1v.y;
+			yEntry = yInvEntry / velocity.y;
+			yExit = yInvExit / velocity.y;
 		}
 
 		// An entry after this step becomes -MAX_VALUE, so the max picks the other axis.
@@ -151,7 +151,7 @@ public class AABBCollisionDetection
 			if (xEntry < 0)
 			{
 
-				if (b1.x + b1.width < b2.x || b1.x > b2.x + b2.width)
+				if (movingBox.x + movingBox.width < obstacle.x || movingBox.x > obstacle.x + obstacle.width)
 				{
 					result.normalx = 0;
 					result.normaly = 0;
@@ -162,7 +162,7 @@ public class AABBCollisionDetection
 			}
 			else if (yEntry < 0)
 			{
-				if (b1.y + b1.height < b2.y || b1.y > b2.y + b2.height)
+				if (movingBox.y + movingBox.height < obstacle.y || movingBox.y > obstacle.y + obstacle.height)
 				{
 					result.normalx = 0;
 					result.normaly = 0;
