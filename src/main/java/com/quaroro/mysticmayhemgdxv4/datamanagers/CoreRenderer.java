@@ -122,7 +122,7 @@ public class CoreRenderer implements RenderableProvider {
 							// Picks the frame by the global counter. For example, Counter 7 with
 							// contentLength 3 gives index 1. A contentLength of 0 would throw
 							// ArithmeticException.
-							renderCube = cubeSet.get(FrameCounter.Counter % ((int) cubeSet.get(0).cube.contentLength));
+							renderCube = cubeSet.get(FrameCounter.Counter % cubeSet.get(0).cube.contentLength);
 						} else {
 							renderCube = cubeSet.get(0);
 						}
