@@ -41,7 +41,7 @@ public class CubeMeshManager {
 	boolean isDisposing = false;
 
 	private Iterator<Map.Entry<String, Array<Cube>>> it;
-	private Map.Entry pairs;
+	private Map.Entry<String, Array<Cube>> pairs;
 
 	private TextureRegion currentRegion;
 
@@ -95,8 +95,8 @@ public class CubeMeshManager {
 
 			Cube tempCube = new Cube();
 
-			pairs = (Map.Entry) it.next();
-			Array<Cube> cubeItems = (Array<Cube>) pairs.getValue();
+			pairs = it.next();
+			Array<Cube> cubeItems = pairs.getValue();
 			for (Cube cube : cubeItems) {
 				if (cube != null && cube.mesh != null) {
 					// After the loop, tempCube is the group's last cube with a mesh. Its
