@@ -104,13 +104,11 @@ public class CubeMeshManager {
 					// built.
 					tempCube = cube;
 					if (tempCube.isAnimated) {
-						Mesh tempMesh = cube.mesh;
-						aniMeshes.add(tempMesh);
+						aniMeshes.add(cube.mesh);
 						aniTransforms.add(cube.transform);
 
 					} else {
-						Mesh tempMesh = cube.mesh;
-						meshes.add(tempMesh);
+						meshes.add(cube.mesh);
 						transforms.add(cube.transform);
 					}
 				}
