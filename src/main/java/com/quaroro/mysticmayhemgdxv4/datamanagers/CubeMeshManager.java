@@ -93,17 +93,17 @@ public class CubeMeshManager {
 			aniMeshes.clear();
 			aniTransforms.clear();
 
-			Cube tempCube = new Cube();
+			Cube lastCube = new Cube();
 
 			pairs = it.next();
 			Array<Cube> cubeItems = pairs.getValue();
 			for (Cube cube : cubeItems) {
 				if (cube != null && cube.mesh != null) {
-					// After the loop, tempCube is the group's last cube with a mesh. Its
+					// After the loop, lastCube is the group's last cube with a mesh. Its
 					// isAnimated, contentLength and regionName decide how the whole group is
 					// built.
-					tempCube = cube;
-					if (tempCube.isAnimated) {
+					lastCube = cube;
+					if (lastCube.isAnimated) {
 						aniMeshes.add(cube.mesh);
 						aniTransforms.add(cube.transform);
 
@@ -119,22 +119,22 @@ public class CubeMeshManager {
 
 				Array<MeshWithCube> data = new Array<MeshWithCube>();
 				
-				if (tempCube.isAnimated) {
+				if (lastCube.isAnimated) {
 
 					// one merged mesh per animation frame, UVs mapped to that frame's region
-					for (int i = 0; i < tempCube.contentLength; i++) {
+					for (int i = 0; i < lastCube.contentLength; i++) {
 						tempMesh = Util.mergeMeshes(aniMeshes, aniTransforms);
-						MeshWithCube temp = new MeshWithCube();
-						currentRegion = ScreenManager.getInstance().TexManager.get(tempCube.regionName).region[i];
+						MeshWithCube frame = new MeshWithCube();
+						currentRegion = ScreenManager.getInstance().TexManager.get(lastCube.regionName).region[i];
 						tempMesh = Util.RebuildMeshUVtoTextureRegion(tempMesh, currentRegion, 6, 7, 8);
-						temp.boundingBox = tempMesh.calculateBoundingBox();
-						temp.mesh = tempMesh;
-						temp.cube = tempCube;
-						data.add(temp);
+						frame.boundingBox = tempMesh.calculateBoundingBox();
+						frame.mesh = tempMesh;
+						frame.cube = lastCube;
+						data.add(frame);
 					}
 					
 										
-					AllCombinedMeshes.put(tempCube.data.DisplayName, data);
+					AllCombinedMeshes.put(lastCube.data.DisplayName, data);
 					
 					
 				} 
@@ -146,10 +146,10 @@ public class CubeMeshManager {
 		// Added even when there are no static cubes.
 		Array<MeshWithCube> data = new Array<MeshWithCube>();
 		tempMesh = Util.mergeMeshes(meshes, transforms);
-		MeshWithCube temp = new MeshWithCube();
-		temp.boundingBox = tempMesh.calculateBoundingBox();
-		temp.mesh = tempMesh;
-		data.add(temp);
+		MeshWithCube nonAnimated = new MeshWithCube();
+		nonAnimated.boundingBox = tempMesh.calculateBoundingBox();
+		nonAnimated.mesh = tempMesh;
+		data.add(nonAnimated);
 		AllCombinedMeshes.put("NonAnimated", data);
 		
 		
