@@ -18,7 +18,7 @@ public abstract class InstanceManager {
     /**
      * Every subclass must decide how to add an item.
      */
-    public abstract void AddItem(GameObject gm, Model model, boolean isCollectable);
+    public abstract void AddItem(GameObject object, Model model, boolean isCollidable);
     public void Update(float deltaTime)
     {
 
