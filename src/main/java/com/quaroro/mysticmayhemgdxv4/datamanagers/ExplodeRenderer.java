@@ -32,7 +32,7 @@ public class ExplodeRenderer implements RenderableProvider {
     //end region
 
     //region public functions
-    public ExplodeRenderer(MysticMayhemGDX inSGame, ExplodeManager inExplodeManager, PerspectiveCamera camera) {
+    public ExplodeRenderer(MysticMayhemGDX inGame, ExplodeManager inExplodeManager, PerspectiveCamera camera) {
         this.explodeManager = inExplodeManager;
     }
 
