@@ -3,6 +3,7 @@ package com.quaroro.mysticmayhemgdxv4.datamanagers;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.utils.Array;
+import com.quaroro.mysticmayhemgdxv4.Settings;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -50,7 +51,7 @@ public class LevelReader {
 										ModelLocation loc = new ModelLocation();
 										loc.name=posValue; // object type
 										// placement position
-										loc.placementPosition = new Vector3(j* .5f,2-i* .5f , 1.2f);
+										loc.placementPosition = new Vector3(j* Settings.BlockSize,2-i* Settings.BlockSize , 1.2f);
 										levelData.add(loc); // add to list to return
 									}
 								}
@@ -106,7 +107,7 @@ public class LevelReader {
 										ModelLocation loc = new ModelLocation();
 										loc.name=posValue; // object type
 										// placement position
-										loc.placementPosition = new Vector3(j* 0.5f -0.25f,2-i* 0.5f +0.1f , 0f);
+										loc.placementPosition = new Vector3(j* Settings.BlockSize -0.25f,2-i* Settings.BlockSize +0.1f , 0f);
 										backgroundData.add(loc); // add to list to return
 									}
 								}
