@@ -24,11 +24,11 @@ public class Data {
     private boolean isReady;
 
     //todo: remove all hardcoded ascii characters. This is nasty, unmaintable.
-    public Data(GameScreen GS){
+    public Data(GameScreen screen){
         // Construction registers nothing; DataSet holds no definition from this class until Load
-        // runs. GS is stored as given, so a null screen only fails at the end of Load, after every
+        // runs. screen is stored as given, so a null screen only fails at the end of Load, after every
         // entry has already been put.
-        gameScreen = GS;
+        gameScreen = screen;
         isReady = false;
     }
 
