@@ -26,7 +26,7 @@ import com.quaroro.mysticmayhemgdxv4.android.util.Purchase;
 
 public class AndroidLauncher extends AndroidApplication implements ToggleClass,
 		MediaPlayer.OnCompletionListener {
-	protected static VideoView tv;
+	protected static VideoView videoView;
 	static MysticMayhemGDX game;
 	protected RelativeLayout layout;
 	protected static View gameView;
@@ -62,8 +62,8 @@ public class AndroidLauncher extends AndroidApplication implements ToggleClass,
 			System.out.println("GameView Added");
 
 			
-			tv = new VideoView(this);
-			tv.setOnCompletionListener(this);
+			videoView = new VideoView(this);
+			videoView.setOnCompletionListener(this);
 
 			RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,
 					LayoutParams.MATCH_PARENT);					
@@ -73,10 +73,10 @@ public class AndroidLauncher extends AndroidApplication implements ToggleClass,
 			lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 			lp.addRule(RelativeLayout.CENTER_IN_PARENT);
 
-			tv.setLayoutParams(lp);
-			tv.setVisibility(View.GONE);
-			tv.setId(101);
-			layout.addView(tv);
+			videoView.setLayoutParams(lp);
+			videoView.setVisibility(View.GONE);
+			videoView.setId(101);
+			layout.addView(videoView);
 
 			System.out.println("MovieView Added");
 			
@@ -100,12 +100,12 @@ public class AndroidLauncher extends AndroidApplication implements ToggleClass,
 							+ ((Settings.Level == 1) ? R.raw.mm_intro_withmusic
 									: R.raw.mm_end_withmusic);
 
-					tv.setVideoURI(Uri.parse(fileName));
-					tv.requestFocus();
-					tv.setZOrderOnTop(true);
+					videoView.setVideoURI(Uri.parse(fileName));
+					videoView.requestFocus();
+					videoView.setZOrderOnTop(true);
 					gameView.setVisibility(View.GONE);
-					tv.setVisibility(View.VISIBLE);
-					tv.start();
+					videoView.setVisibility(View.VISIBLE);
+					videoView.start();
 				}
 			}
 		});
@@ -121,10 +121,10 @@ public class AndroidLauncher extends AndroidApplication implements ToggleClass,
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				tv.stopPlayback();
-				tv.setZOrderOnTop(false);
+				videoView.stopPlayback();
+				videoView.setZOrderOnTop(false);
 				gameView.setVisibility(View.VISIBLE);
-				tv.setVisibility(View.GONE);
+				videoView.setVisibility(View.GONE);
 
 				IsPlaying = false;
 
@@ -233,7 +233,7 @@ public class AndroidLauncher extends AndroidApplication implements ToggleClass,
 	  mHelper = null;
 	  // A later launch in the same process builds its own game and views.
 	  game = null;
-	  tv = null;
+	  videoView = null;
 	  gameView = null;
 	}
 }
