@@ -103,10 +103,10 @@ public class AudioManager
 			if (fh.exists())
 			{
 				String settingsValues = fh.readString();
-				Json j = new Json();
-				SettingsValues sval = j.fromJson(SettingsValues.class, settingsValues);
-				Settings.MusicVolume = sval.MusicVolume;
-				Settings.SoundVolume = sval.SoundVolume;
+				Json json = new Json();
+				SettingsValues saved = json.fromJson(SettingsValues.class, settingsValues);
+				Settings.MusicVolume = saved.MusicVolume;
+				Settings.SoundVolume = saved.SoundVolume;
 				SoundVolume = Settings.SoundVolume;
 				MusicVolume = Settings.MusicVolume;
 			}
