@@ -114,10 +114,10 @@ public class Device {
 	/** How often the game has played this sound (audio/NAME.mp3) since boot. */
 	public int plays(String sound) {
 		try {
-			Sound s = AudioManager.AudioObjectManager.get("audio/" + sound + ".mp3", Sound.class);
-			Field soundId = s.getClass().getDeclaredField("soundId");
+			Sound loaded = AudioManager.AudioObjectManager.get("audio/" + sound + ".mp3", Sound.class);
+			Field soundId = loaded.getClass().getDeclaredField("soundId");
 			soundId.setAccessible(true);
-			return Collections.frequency(ShadowSoundPool.played, soundId.getInt(s));
+			return Collections.frequency(ShadowSoundPool.played, soundId.getInt(loaded));
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException(e);
 		}
@@ -128,11 +128,11 @@ public class Device {
 	}
 
 	private void log() {
-		Screen s = screen();
-		if (s != last) {
-			last = s;
-			opened.add(s.getClass().getSimpleName());
-			System.out.println("screen: " + s.getClass().getSimpleName());
+		Screen current = screen();
+		if (current != last) {
+			last = current;
+			opened.add(current.getClass().getSimpleName());
+			System.out.println("screen: " + current.getClass().getSimpleName());
 		}
 	}
 
@@ -160,9 +160,9 @@ public class Device {
 	}
 
 	/** A tap at the centre of an actor where it shows on the screen. */
-	public void tap(Actor a) {
-		Vector2 c = a.getStage().stageToScreenCoordinates(a.localToStageCoordinates(new Vector2(a.getWidth() / 2, a.getHeight() / 2)));
-		tap(c.x, c.y);
+	public void tap(Actor actor) {
+		Vector2 centre = actor.getStage().stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
+		tap(centre.x, centre.y);
 	}
 
 	/** The labels (a button's text too) showing this text on the newest stage taking input, in drawing order. */
@@ -176,15 +176,15 @@ public class Device {
 		return found;
 	}
 
-	private void find(Actor a, String text, List<Actor> found) {
-		if (a instanceof Label && ((Label) a).getText().toString().equals(text)) found.add(a);
-		if (a instanceof Group) for (Actor c : ((Group) a).getChildren()) find(c, text, found);
+	private void find(Actor actor, String text, List<Actor> found) {
+		if (actor instanceof Label && ((Label) actor).getText().toString().equals(text)) found.add(actor);
+		if (actor instanceof Group) for (Actor child : ((Group) actor).getChildren()) find(child, text, found);
 	}
 
 	private void touch(long down, int action, float x, float y) {
-		MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
-		graphics.getView().dispatchTouchEvent(e);
-		e.recycle();
+		MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+		graphics.getView().dispatchTouchEvent(event);
+		event.recycle();
 		frame();
 	}
 
