@@ -6,8 +6,8 @@ import javax.microedition.khronos.opengles.GL10;
 /** Stands in for the GL10 a GLSurfaceView would hand to the renderer: AndroidGraphics.setupGL only reads glGetString. */
 public final class FakeGL10 {
 	public static GL10 create() {
-		return (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] {GL10.class}, (proxy, m, args) -> {
-			switch (m.getName()) {
+		return (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] {GL10.class}, (proxy, method, args) -> {
+			switch (method.getName()) {
 				case "glGetString": {
 					int name = (Integer) args[0];
 					return name == GL10.GL_VERSION ? "OpenGL ES 2.0 (stand-in)" : name == GL10.GL_EXTENSIONS ? "" : "stand-in";
@@ -16,10 +16,10 @@ public final class FakeGL10 {
 				case "equals": return proxy == args[0];
 				case "toString": return "FakeGL10";
 				default: {
-					Class<?> r = m.getReturnType();
-					if (r == boolean.class) return false;
-					if (r == int.class) return 0;
-					if (r == float.class) return 0f;
+					Class<?> returnType = method.getReturnType();
+					if (returnType == boolean.class) return false;
+					if (returnType == int.class) return 0;
+					if (returnType == float.class) return 0f;
 					return null; // void
 				}
 			}
