@@ -23,22 +23,22 @@ public class Animator {
 	private Vector2 position;
 	private float scale;
 
-	public Animator(String Filename, int FrameSize, int StartXPos, int StartYPos, float Rate, Vector2 Position, int FrameWidth, int FrameHeight, float Scale) {
+	public Animator(String Filename, int FrameCount, int StartXPos, int StartYPos, float Rate, Vector2 Position, int FrameWidth, int FrameHeight, float Scale) {
 
 		walkSheet = new Texture(Gdx.files.internal(Filename));
 
 		TextureRegion[][] tmp = TextureRegion.split(walkSheet, FrameWidth, FrameHeight);
 
-		walkFrames = new TextureRegion[FrameSize];
+		walkFrames = new TextureRegion[FrameCount];
 
 		this.frameWidth = FrameWidth;
 		this.frameHeight = FrameHeight;
 		this.position = Position;
 		this.scale = Scale;
 		
-		// Take FrameSize consecutive frames from row StartYPos, starting at column StartXPos
+		// Take FrameCount consecutive frames from row StartYPos, starting at column StartXPos
 		int index = 0;
-		for (int i = StartXPos; i < StartXPos + FrameSize; i++) {
+		for (int i = StartXPos; i < StartXPos + FrameCount; i++) {
 			walkFrames[index++] = tmp[StartYPos][i];
 		}
 
