@@ -491,7 +491,7 @@ public class InputMapHandler {
         // 0.2 acts as a dead zone for the sticks and the touchpad knob. Without a controller, only
         // the keyboard and the touchpad are read.
         return ((controller != null)
-                && (controller.getButton(22)
+                && (controller.getButton(Input.Keys.DPAD_RIGHT)
                 || controller.getPov(0).equals(Ouya.BUTTON_DPAD_RIGHT)
                 || controller.getPov(0).equals(Xbox360Pad.BUTTON_DPAD_RIGHT)
                 || controller.getButton(Ouya.BUTTON_DPAD_RIGHT)
@@ -504,7 +504,7 @@ public class InputMapHandler {
     }
 
     public static boolean IsPressLeft(final Controller controller, final Touchpad touchpad) {
-        return ((controller != null) && (controller.getButton(21)
+        return ((controller != null) && (controller.getButton(Input.Keys.DPAD_LEFT)
                 || controller.getPov(0).equals(Ouya.BUTTON_DPAD_LEFT)
                 || controller.getPov(0).equals(Xbox360Pad.BUTTON_DPAD_LEFT)
                 || controller.getButton(Ouya.BUTTON_DPAD_LEFT)
@@ -519,7 +519,7 @@ public class InputMapHandler {
     public static boolean IsPressUp(final Controller controller, final Touchpad touchpad) {
         // A stick pushed up gives a negative axis value, but the touchpad knob gives a positive Y,
         // so the two signs differ.
-        return ((controller != null) && (controller.getButton(19)
+        return ((controller != null) && (controller.getButton(Input.Keys.DPAD_UP)
                 || controller.getPov(0).equals(Ouya.BUTTON_DPAD_UP)
                 || controller.getPov(0).equals(Xbox360Pad.BUTTON_DPAD_UP)
                 || controller.getButton(Ouya.BUTTON_DPAD_UP)
@@ -532,7 +532,7 @@ public class InputMapHandler {
     }
 
     public static boolean IsPressDown(final Controller controller, final Touchpad touchpad) {
-        return ((controller != null) && (controller.getButton(20)
+        return ((controller != null) && (controller.getButton(Input.Keys.DPAD_DOWN)
                 || controller.getPov(0).equals(Ouya.BUTTON_DPAD_DOWN)
                 || controller.getPov(0).equals(Xbox360Pad.BUTTON_DPAD_DOWN)
                 || controller.getButton(Ouya.BUTTON_DPAD_DOWN)
