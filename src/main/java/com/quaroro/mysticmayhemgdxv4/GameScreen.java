@@ -894,7 +894,7 @@ public class GameScreen implements Screen, VideoCompleteCallback, InputProcessor
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
             	if(!isShowMission && !isPause) {
-	                // Same guards as Jump. The override and the UnHitStateMapping entry set here
+	                // Same guards as Jump. The override and the HitStateMapping entry set here
 	                // are cleared in touchUp.
 	                if (player != null && !player.IsDead && !player.IsFinallyDead && !player.IsResurrect && !IsRise) {
 	                    jumpButton.setColor(1, 0, 0, 0.6f);
@@ -902,7 +902,7 @@ public class GameScreen implements Screen, VideoCompleteCallback, InputProcessor
 	                    InputMapHandler.JumpButtonPressedOverride = true;
 	                    Jump();
 	                    InputMapHandler.UpdateState(ButtonMap.Jump);
-						InputMapHandler.UnHitStateMapping.put(ButtonMap.Jump, true);
+						InputMapHandler.HitStateMapping.put(ButtonMap.Jump, true);
 	                }
 	            }
                 // Returning true from touchDown is what makes scene2d send touchUp to this
@@ -915,7 +915,7 @@ public class GameScreen implements Screen, VideoCompleteCallback, InputProcessor
                 jumpButton.setColor(1, 1, 1, 0.5f);
 
                 InputMapHandler.SetClearState(ButtonMap.Jump);
-				InputMapHandler.UnHitStateMapping.put(ButtonMap.Jump, false);
+				InputMapHandler.HitStateMapping.put(ButtonMap.Jump, false);
             }
             
         });

@@ -26,7 +26,7 @@ public class InputMapHandler {
      * True means the button was hit since its last release. ClearUnused releases every button
      * whose entry is false.
      */
-    public static final EnumMap<ButtonMap, Boolean> UnHitStateMapping = new EnumMap<ButtonMap, Boolean>(ButtonMap.class);
+    public static final EnumMap<ButtonMap, Boolean> HitStateMapping = new EnumMap<ButtonMap, Boolean>(ButtonMap.class);
 
     /**
      * This is in seconds. A Held button whose accumulated hit time passes this is reset so that it
@@ -135,7 +135,7 @@ public class InputMapHandler {
         keyDownState.clear();
         previousKeyDownState.clear();
         TimerKeyPressMapping.clear();
-        UnHitStateMapping.clear();
+        HitStateMapping.clear();
 
         for (ButtonMap button : ButtonMap.values()) {
             keyDownState.put(button, ButtonState.Released);
@@ -143,7 +143,7 @@ public class InputMapHandler {
             previousKeyDownState.put(button, keyDownState.get(button));//default value
 
             TimerKeyPressMapping.put(button, 0f);
-            UnHitStateMapping.put(button, false);
+            HitStateMapping.put(button, false);
         }
     }
 
@@ -160,13 +160,13 @@ public class InputMapHandler {
         keyDownState.clear();
         previousKeyDownState.clear();
         TimerKeyPressMapping.clear();
-        UnHitStateMapping.clear();
+        HitStateMapping.clear();
 
         for (ButtonMap button : ButtonMap.values()) {
             keyDownState.put(button, ButtonState.Released);
             previousKeyDownState.put(button, keyDownState.get(button));//default value
             TimerKeyPressMapping.put(button, 0f);
-            UnHitStateMapping.put(button, false);
+            HitStateMapping.put(button, false);
         }
     }
 
@@ -186,7 +186,7 @@ public class InputMapHandler {
 
             if (pressed) {
                 UpdateState(button);
-                UnHitStateMapping.put(button, true);
+                HitStateMapping.put(button, true);
             }
         }
     }
@@ -201,7 +201,7 @@ public class InputMapHandler {
                     button, JumpButtonPressedOverride, false);
 
             if (pressed) {
-                UnHitStateMapping.put(button, false);
+                HitStateMapping.put(button, false);
             }
         }
     }
@@ -212,7 +212,7 @@ public class InputMapHandler {
         // the same call.
         if (JumpButtonPressedOverride) {
             UpdateState(ButtonMap.Jump);
-            UnHitStateMapping.put(ButtonMap.Jump, true);
+            HitStateMapping.put(ButtonMap.Jump, true);
             IsPressJump = true;
         }
         ClearUnused();
@@ -230,7 +230,7 @@ public class InputMapHandler {
 
             if (pressed) {
                 UpdateState(button);
-                UnHitStateMapping.put(button, true);
+                HitStateMapping.put(button, true);
             }
         }
     }
@@ -264,9 +264,9 @@ public class InputMapHandler {
 
             if (pressed) {
                 UpdateState(button);
-                UnHitStateMapping.put(button, true);
+                HitStateMapping.put(button, true);
             } else {
-                UnHitStateMapping.put(button, false);
+                HitStateMapping.put(button, false);
             }
         }
     }
@@ -291,9 +291,9 @@ public class InputMapHandler {
         // Run this after the frame's input checks; otherwise buttons hit this frame have not been
         // marked yet and are released.
         for (ButtonMap button : ButtonMap.values()) {
-            if (!UnHitStateMapping.get(button)) {
+            if (!HitStateMapping.get(button)) {
                 SetClearState(button);
-                UnHitStateMapping.put(button, false);
+                HitStateMapping.put(button, false);
                 if (button.equals(ButtonMap.Jump)) {
                     IsPressJump = false;
                 }
@@ -471,7 +471,7 @@ public class InputMapHandler {
 
             if (pressed) {
                 SetClearState(button);
-                UnHitStateMapping.put(button, false);
+                HitStateMapping.put(button, false);
             }
         }
     }
