@@ -195,7 +195,7 @@ public class GameScreen implements Screen, VideoCompleteCallback, InputProcessor
         // Matches the z the camera follow in render uses when the player is not falling.
         float CamerData = 3.5f;
         multipleVirtualViewportBuilder = new MultipleVirtualViewportBuilder(640, 480, 1020, 720);
-        virtualViewport = (VirtualViewport) multipleVirtualViewportBuilder.getVirtualViewport(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+        virtualViewport = multipleVirtualViewportBuilder.getVirtualViewport(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
         loadingCamera = new OrthographicCameraWithVirtualViewport(virtualViewport);
         loadingCamera.position.set(virtualViewport.getVirtualWidth() / 2, virtualViewport.getVirtualHeight() / 2, 0);
         loadingCamera.update();
@@ -305,7 +305,7 @@ public class GameScreen implements Screen, VideoCompleteCallback, InputProcessor
                 if(d != null && loc != null) {
 	                model = null;
 	                if (d.path3d != null && !d.path3d.isEmpty())
-	                    model = (Model) MysticMayhemGDX.ObjectManager.get(d.path3d, Model.class);
+	                    model = MysticMayhemGDX.ObjectManager.get(d.path3d, Model.class);
 	                switch (d.type) {
 	                    case TexturePlatformSide:
 	                    case UserMovePlatformRight:
@@ -397,7 +397,7 @@ public class GameScreen implements Screen, VideoCompleteCallback, InputProcessor
                 model = null;
                 if(d != null && loc != null) {
 	                if (d.path3d != null && !d.path3d.isEmpty()) {
-	                    model = (Model) MysticMayhemGDX.ObjectManager.get(d.path3d, Model.class);
+	                    model = MysticMayhemGDX.ObjectManager.get(d.path3d, Model.class);
 	                }
 	                // The background pass adds only Other and TexturePlatform types. They are
 	                // passed with false where the front pass passes true, and any other type here
@@ -417,7 +417,7 @@ public class GameScreen implements Screen, VideoCompleteCallback, InputProcessor
             // Only level 1 has the sky dome, shows the press-continue screen (non-tablet only) and
             // starts without the compass. Every other level grants the compass.
             if (Settings.Level == 1) {
-                this.model = (Model) MysticMayhemGDX.ObjectManager.get("backgrounds/skydome.g3db", Model.class);
+                this.model = MysticMayhemGDX.ObjectManager.get("backgrounds/skydome.g3db", Model.class);
 
                 skyDome = new ModelInstance(this.model);
                 skyDome.transform.setToTranslation(new Vector3(5f, -150f, 0));
@@ -872,7 +872,7 @@ public class GameScreen implements Screen, VideoCompleteCallback, InputProcessor
     void AddUIButtons() {
 
         touchpadSkin = new Skin();
-        touchpadSkin.add("touchBackground", (Texture) MysticMayhemGDX.ObjectManager.get("buttons/leftController.png", Texture.class));
+        touchpadSkin.add("touchBackground", MysticMayhemGDX.ObjectManager.get("buttons/leftController.png", Texture.class));
         touchpadStyle = new Touchpad.TouchpadStyle();
         touchBackground = touchpadSkin.getDrawable("touchBackground");
         touchpadStyle.background = touchBackground;
@@ -884,7 +884,7 @@ public class GameScreen implements Screen, VideoCompleteCallback, InputProcessor
         touchpad.setBounds(25, 25, virtualViewport.getVirtualWidth() / 5, virtualViewport.getVirtualHeight() / 4);
         stage.addActor(touchpad);
 
-        jumpButton = new Image((Texture) MysticMayhemGDX.ObjectManager.get("menu/jumpIcon.png", Texture.class));
+        jumpButton = new Image(MysticMayhemGDX.ObjectManager.get("menu/jumpIcon.png", Texture.class));
         jumpButton.setWidth(80);
         jumpButton.setHeight(80);
         jumpButton.setColor(1, 1, 1, 0.5f);
@@ -921,7 +921,7 @@ public class GameScreen implements Screen, VideoCompleteCallback, InputProcessor
         });
         stage.addActor(jumpButton);
 
-        fireButton = new Image((Texture) MysticMayhemGDX.ObjectManager.get("menu/fire-ball-icon.png", Texture.class));
+        fireButton = new Image(MysticMayhemGDX.ObjectManager.get("menu/fire-ball-icon.png", Texture.class));
         fireButton.setWidth(80);
         fireButton.setHeight(80);
         fireButton.setColor(1, 1, 1, 0.5f);
@@ -948,7 +948,7 @@ public class GameScreen implements Screen, VideoCompleteCallback, InputProcessor
         });
         stage.addActor(fireButton);
 
-        settingsButton = new Image((Texture) MysticMayhemGDX.ObjectManager.get("menu/settingsIcon.png", Texture.class));
+        settingsButton = new Image(MysticMayhemGDX.ObjectManager.get("menu/settingsIcon.png", Texture.class));
         settingsButton.setWidth(70);
         settingsButton.setHeight(70);
         settingsButton.setColor(1, 1, 1, 0.7f);
