@@ -246,8 +246,7 @@ public class GameScreen implements Screen, VideoCompleteCallback, InputProcessor
      * set up.
      */
     private static ShaderProgram setupShaders() {
-        ShaderProgram shaderProgram = new ShaderProgram(Gdx.files.internal("shader/quadVertexShader.vert"), Gdx.files.internal("shader/quadShad.frag"));
-        return shaderProgram;
+        return new ShaderProgram(Gdx.files.internal("shader/quadVertexShader.vert"), Gdx.files.internal("shader/quadShad.frag"));
     }
 
     /**
