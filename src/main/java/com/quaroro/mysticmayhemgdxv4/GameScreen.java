@@ -193,7 +193,7 @@ public class GameScreen implements Screen, VideoCompleteCallback, InputProcessor
 
     private void SetupHudCamera() {
         // Matches the z the camera follow in render uses when the player is not falling.
-        float CamerData = 3.5f;
+        float cameraZ = 3.5f;
         multipleVirtualViewportBuilder = new MultipleVirtualViewportBuilder(640, 480, 1020, 720);
         virtualViewport = multipleVirtualViewportBuilder.getVirtualViewport(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
         loadingCamera = new OrthographicCameraWithVirtualViewport(virtualViewport);
@@ -217,7 +217,7 @@ public class GameScreen implements Screen, VideoCompleteCallback, InputProcessor
         } else {
             // player exists
             if (camera.position.equals(Vector3.Zero)) {
-                camera.position.set(player.Position.x, player.Position.y, (player.IsFalling) ? 4.5f : CamerData);
+                camera.position.set(player.Position.x, player.Position.y, (player.IsFalling) ? 4.5f : cameraZ);
                 camera.lookAt(player.Position.x, player.Position.y, 0);
             }
         }
@@ -261,17 +261,17 @@ public class GameScreen implements Screen, VideoCompleteCallback, InputProcessor
 
     public void LoadPlayer() {
         try {
-            CoreTextureManager tm = new CoreTextureManager();
-            tm.SetData();
+            CoreTextureManager coreTextureManager = new CoreTextureManager();
+            coreTextureManager.SetData();
             // Each texture file is fetched once per TexturePath. Every animation state of an item
             // is registered in TexManager under the item name, an underscore and the state.
-            for (int i = 0; i < tm.texData.size(); i++) {
-                TextureItem item = tm.texData.get(i);
+            for (int i = 0; i < coreTextureManager.texData.size(); i++) {
+                TextureItem item = coreTextureManager.texData.get(i);
                 textureContent.put(item.Name, item);
                 if (!textureRootData.containsKey(item.TexturePath))
                     textureRootData.put(item.TexturePath, MysticMayhemGDX.ObjectManager.get(item.TexturePath, Texture.class));
-                for (Map.Entry<AniState, TextureSet> entry2 : item.ActionTextures.entrySet()) {
-                    ScreenManager.getInstance().TexManager.add(item.Name + "_" + entry2.getKey(), new BundledTexture(textureRootData.get(item.TexturePath), entry2.getValue(), item.Width, item.Height));
+                for (Map.Entry<AniState, TextureSet> entry : item.ActionTextures.entrySet()) {
+                    ScreenManager.getInstance().TexManager.add(item.Name + "_" + entry.getKey(), new BundledTexture(textureRootData.get(item.TexturePath), entry.getValue(), item.Width, item.Height));
                 }
             }
             // The managers are built before the level is read, because the loops below add to
@@ -299,13 +299,13 @@ public class GameScreen implements Screen, VideoCompleteCallback, InputProcessor
 
             while (levelContentIter.hasNext()) {
                 ModelLocation loc = levelContentIter.next();
-                ObjectData d = ScreenManager.getInstance().DataSet.get(loc.name);
+                ObjectData objectData = ScreenManager.getInstance().DataSet.get(loc.name);
                 // Names missing from DataSet are skipped.
-                if(d != null && loc != null) {
+                if(objectData != null && loc != null) {
 	                model = null;
-	                if (d.path3d != null && !d.path3d.isEmpty())
-	                    model = MysticMayhemGDX.ObjectManager.get(d.path3d, Model.class);
-	                switch (d.type) {
+	                if (objectData.path3d != null && !objectData.path3d.isEmpty())
+	                    model = MysticMayhemGDX.ObjectManager.get(objectData.path3d, Model.class);
+	                switch (objectData.type) {
 	                    case TexturePlatformSide:
 	                    case UserMovePlatformRight:
 	                    case CheckPoint:
@@ -316,10 +316,10 @@ public class GameScreen implements Screen, VideoCompleteCallback, InputProcessor
 	                    case TexturePlatform:
 	                    case Wind:
 	                    case UserMovePlatformLeft:
-	                        instanceManager.AddItem(new TextureTile(d, loc.placementPosition, loc.name), model, true);
+	                        instanceManager.AddItem(new TextureTile(objectData, loc.placementPosition, loc.name), model, true);
 	                        break;
 	                    case Crate:
-	                        instanceManager.AddItem(new Crate(d, loc.placementPosition, loc.name), model, true);
+	                        instanceManager.AddItem(new Crate(objectData, loc.placementPosition, loc.name), model, true);
 	                        break;
 	                    case Ladder:
 	                    case LadderTop:
@@ -327,7 +327,7 @@ public class GameScreen implements Screen, VideoCompleteCallback, InputProcessor
 	                    case PlatformSpikesRight:
 	                    case Door:
 	                    case PlatformSpikesLeft:
-	                        instanceManager.AddItem(new PlatformTile(d, loc.placementPosition, loc.name), model, true);
+	                        instanceManager.AddItem(new PlatformTile(objectData, loc.placementPosition, loc.name), model, true);
 	                        // Only the entry named "D" sets the door location; with several, the
 	                        // last one read wins.
 	                        if (loc.name.equals("D"))
@@ -344,23 +344,23 @@ public class GameScreen implements Screen, VideoCompleteCallback, InputProcessor
 	                        break;
 	                    case BadGuyHover:
 	                    case BadGuyShoot:
-	                        TotalPossiblePoints += d.points;
-	                        badGuyManager.AddItem(new ShooterBadGuy(d.points, loc.placementPosition, loc.name, game, this));
+	                        TotalPossiblePoints += objectData.points;
+	                        badGuyManager.AddItem(new ShooterBadGuy(objectData.points, loc.placementPosition, loc.name, game, this));
 	                        break;
 	                    case Trigger:
-	                        badGuyManager.AddItem(new InteractiveTile(d.points, loc.placementPosition, loc.name, game, this));
+	                        badGuyManager.AddItem(new InteractiveTile(objectData.points, loc.placementPosition, loc.name, game, this));
 	                        break;
 	                    case Coin:
 	                    case PowerUp:
 	                    case RotateYKey:
 	                    case RotateYPoints:
 	                        if (loc.name.equals("*"))
-	                            TotalPossiblePoints += d.points;
+	                            TotalPossiblePoints += objectData.points;
 	                        else if (loc.name.equals("X"))
-	                            TotalPossiblePoints += d.points;
+	                            TotalPossiblePoints += objectData.points;
 	                        else if (loc.name.equals("K"))
 	                            KeyLocation.set(loc.placementPosition);
-	                        instanceManager.AddItem(new PowerUpTile(d, loc.placementPosition, loc.name), model, true);
+	                        instanceManager.AddItem(new PowerUpTile(objectData, loc.placementPosition, loc.name), model, true);
 	                        break;
 	                    case JumpTop:
 	                    case Fall:
@@ -371,12 +371,12 @@ public class GameScreen implements Screen, VideoCompleteCallback, InputProcessor
 	                    case StaticShooter:
 	                    case Rotate:
 	                    case MovePlatformY:
-	                        instanceManager.AddItem(new ActionTile(d, loc.placementPosition, loc.name, this), model, true);
+	                        instanceManager.AddItem(new ActionTile(objectData, loc.placementPosition, loc.name, this), model, true);
 	                        break;
 	                    case BadGuyWalk:
 	                    case Banshee:
-	                        TotalPossiblePoints += d.points;
-	                        badGuyManager.AddItem(new BadGuyWalk(d.points, loc.placementPosition, loc.name, game, this));
+	                        TotalPossiblePoints += objectData.points;
+	                        badGuyManager.AddItem(new BadGuyWalk(objectData.points, loc.placementPosition, loc.name, game, this));
 	                        break;
 	                    case Boss:
 	                        // Always constructed with 300 and the name "BOSS", whatever the level
@@ -392,21 +392,21 @@ public class GameScreen implements Screen, VideoCompleteCallback, InputProcessor
             model = null;
             while (backgroundLevelContentIter.hasNext()) {
                 ModelLocation loc = backgroundLevelContentIter.next();
-                ObjectData d = ScreenManager.getInstance().DataSet.get(loc.name);
+                ObjectData objectData = ScreenManager.getInstance().DataSet.get(loc.name);
                 model = null;
-                if(d != null && loc != null) {
-	                if (d.path3d != null && !d.path3d.isEmpty()) {
-	                    model = MysticMayhemGDX.ObjectManager.get(d.path3d, Model.class);
+                if(objectData != null && loc != null) {
+	                if (objectData.path3d != null && !objectData.path3d.isEmpty()) {
+	                    model = MysticMayhemGDX.ObjectManager.get(objectData.path3d, Model.class);
 	                }
 	                // The background pass adds only Other and TexturePlatform types. They are
 	                // passed with false where the front pass passes true, and any other type here
 	                // is ignored.
-	                switch (d.type) {
+	                switch (objectData.type) {
 	                    case Other:
-	                        instanceManager.AddItem(new PlainTile(d, loc.placementPosition, loc.name), model, false);
+	                        instanceManager.AddItem(new PlainTile(objectData, loc.placementPosition, loc.name), model, false);
 	                        break;
 	                    case TexturePlatform:
-	                        instanceManager.AddItem(new BackgroundTextureTile(d, loc.placementPosition, loc.name), model, false);
+	                        instanceManager.AddItem(new BackgroundTextureTile(objectData, loc.placementPosition, loc.name), model, false);
 	                        break;
 	                }
                 }
