@@ -45,7 +45,7 @@ public class Hud
 	final Vector3 ItemLocation = new Vector3();
 	final Vector3 ItemDirection = new Vector3();
 	
-	final Vector2 screenHeight = new Vector2();
+	final Vector2 ringPosition = new Vector2();
 	final Vector2 deathCountLoc = new Vector2();
 	final Vector2 fpsLoc = new Vector2();
 	final Vector2 scoreLoc = new Vector2();
@@ -445,20 +445,20 @@ public class Hud
 		
 			spriteBatch.setColor(1,1,1,lerpBoxAmount);	
 		
-			screenHeight.set(safeArea.getWidth() * 0.6f, safeArea.getHeight() * 0.5f);
+			ringPosition.set(safeArea.getWidth() * 0.6f, safeArea.getHeight() * 0.5f);
 			Vector2 imageOrigin = new Vector2(_ring.getWidth() * 0.5f, _ring.getHeight() * 0.5f);	
 			
 			// The rings are capped at half opacity, while the box and hero reach full opacity.
 			spriteBatch.setColor(1,1,1,(lerpBoxAmount<.5f?lerpBoxAmount:0.5f));
 		
-			spriteBatch.draw(_ring, screenHeight.x, screenHeight.y, imageOrigin.x, imageOrigin.y, _ring.getWidth(),_ring.getHeight(), 1f, 1f, _rotate+10,0,0,_ring.getWidth(),_ring.getHeight(),false,false);		
-			spriteBatch.draw(_ring, screenHeight.x, screenHeight.y, imageOrigin.x, imageOrigin.y, _ring.getWidth(),_ring.getHeight(), 1.5f, 1.5f, _rotate+20,0,0,_ring.getWidth(),_ring.getHeight(),false,false);		
-			spriteBatch.draw(_ring, screenHeight.x, screenHeight.y, imageOrigin.x, imageOrigin.y, _ring.getWidth(),_ring.getHeight(), 2f, 2f, _rotate,0,0,_ring.getWidth(),_ring.getHeight(),false,false);
-			spriteBatch.draw(_ring, screenHeight.x, screenHeight.y, imageOrigin.x, imageOrigin.y, _ring.getWidth(),_ring.getHeight(), 2.5f, 2.5f, _rotate-10,0,0,_ring.getWidth(),_ring.getHeight(),false,false);
-			spriteBatch.draw(_ring, screenHeight.x, screenHeight.y, imageOrigin.x, imageOrigin.y, _ring.getWidth(),_ring.getHeight(), 3f, 3f, _rotate-20,0,0,_ring.getWidth(),_ring.getHeight(),false,false);		
-			spriteBatch.draw(_ring, screenHeight.x, screenHeight.y, imageOrigin.x, imageOrigin.y, _ring.getWidth(),_ring.getHeight(), 3.5f, 3.5f, _rotate-40,0,0,_ring.getWidth(),_ring.getHeight(),false,false);
-			spriteBatch.draw(_ring, screenHeight.x, screenHeight.y, imageOrigin.x, imageOrigin.y, _ring.getWidth(),_ring.getHeight(), 4f, 4f, _rotate-60,0,0,_ring.getWidth(),_ring.getHeight(),false,false);		
-			spriteBatch.draw(_ring, screenHeight.x, screenHeight.y, imageOrigin.x, imageOrigin.y, _ring.getWidth(),_ring.getHeight(), 4.5f, 4.5f, _rotate-80,0,0,_ring.getWidth(),_ring.getHeight(),false,false);			
+			spriteBatch.draw(_ring, ringPosition.x, ringPosition.y, imageOrigin.x, imageOrigin.y, _ring.getWidth(),_ring.getHeight(), 1f, 1f, _rotate+10,0,0,_ring.getWidth(),_ring.getHeight(),false,false);		
+			spriteBatch.draw(_ring, ringPosition.x, ringPosition.y, imageOrigin.x, imageOrigin.y, _ring.getWidth(),_ring.getHeight(), 1.5f, 1.5f, _rotate+20,0,0,_ring.getWidth(),_ring.getHeight(),false,false);		
+			spriteBatch.draw(_ring, ringPosition.x, ringPosition.y, imageOrigin.x, imageOrigin.y, _ring.getWidth(),_ring.getHeight(), 2f, 2f, _rotate,0,0,_ring.getWidth(),_ring.getHeight(),false,false);
+			spriteBatch.draw(_ring, ringPosition.x, ringPosition.y, imageOrigin.x, imageOrigin.y, _ring.getWidth(),_ring.getHeight(), 2.5f, 2.5f, _rotate-10,0,0,_ring.getWidth(),_ring.getHeight(),false,false);
+			spriteBatch.draw(_ring, ringPosition.x, ringPosition.y, imageOrigin.x, imageOrigin.y, _ring.getWidth(),_ring.getHeight(), 3f, 3f, _rotate-20,0,0,_ring.getWidth(),_ring.getHeight(),false,false);		
+			spriteBatch.draw(_ring, ringPosition.x, ringPosition.y, imageOrigin.x, imageOrigin.y, _ring.getWidth(),_ring.getHeight(), 3.5f, 3.5f, _rotate-40,0,0,_ring.getWidth(),_ring.getHeight(),false,false);
+			spriteBatch.draw(_ring, ringPosition.x, ringPosition.y, imageOrigin.x, imageOrigin.y, _ring.getWidth(),_ring.getHeight(), 4f, 4f, _rotate-60,0,0,_ring.getWidth(),_ring.getHeight(),false,false);		
+			spriteBatch.draw(_ring, ringPosition.x, ringPosition.y, imageOrigin.x, imageOrigin.y, _ring.getWidth(),_ring.getHeight(), 4.5f, 4.5f, _rotate-80,0,0,_ring.getWidth(),_ring.getHeight(),false,false);			
 		
 			// Rotation is in degrees, so this turns the rings 2 degrees per second, wrapped to
 			// stay under 360.
