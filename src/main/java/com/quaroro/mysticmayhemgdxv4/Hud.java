@@ -662,7 +662,7 @@ public class Hud
 			
 			// The saved score is the tallied _displayLevelScore, not the raw player score. A rank
 			// of 70 or more is stored as passed, the same bound that picks "LEVEL COMPLETE!".
-			LevelSelectData lsd = new LevelSelectData(Settings.Level,Vector2.Zero,_rank >= 70.0f,false,_gradeValue,_rank,_displayLevelScore,dateTime,screen.player.DeathCount);
+			LevelSelectData levelEntry = new LevelSelectData(Settings.Level,Vector2.Zero,_rank >= 70.0f,false,_gradeValue,_rank,_displayLevelScore,dateTime,screen.player.DeathCount);
 
 			Json json = new Json();
 			
@@ -682,7 +682,7 @@ public class Hud
 				
 					if(data.LevelNumber == Settings.Level)
 					{
-						finalData.add(lsd);
+						finalData.add(levelEntry);
 						foundItem = true;
 					}	
 					else
@@ -693,12 +693,12 @@ public class Hud
 				
 				if(!foundItem)
 				{						
-					finalData.add(lsd);
+					finalData.add(levelEntry);
 				}	
 			}	
 			else
 			{
-				finalData.add(lsd);						
+				finalData.add(levelEntry);						
 			}	
 			
 			scoreSet =  new LevelScoreData();					 
