@@ -655,8 +655,7 @@ public class Hud
 		{		
 			// hh is 12-hour time, so the a (AM/PM) marker is what tells morning from evening.
 			DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm a");		
-			Date date = new Date();
-			String dateTime = dateFormat.format(date).toString().toString();					
+			String dateTime = dateFormat.format(new Date());					
 			
 			FileHandle file = Gdx.files.local("scores.json");
 			
@@ -704,10 +703,9 @@ public class Hud
 			scoreSet =  new LevelScoreData();					 
 			scoreSet.levelData = finalData;
 			
-			String score = json.toJson(scoreSet);								
 			// false overwrites the whole file instead of appending, so the list built above must
 			// hold every level's entry.
-			file.writeString(score,false);					
+			file.writeString(json.toJson(scoreSet),false);					
 			
 			_isSaving = false;			
 			_isFinishedSaving = true;
