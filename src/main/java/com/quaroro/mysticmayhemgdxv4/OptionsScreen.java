@@ -212,7 +212,7 @@ public class OptionsScreen implements Screen,InputProcessor,ControllerListener{
 		// at 1.8/4. With a safe height of 432, the music row is at 302.4.
 		musicDataLabel.setY((safeArea.getHeight()/4)*2.8f);
 		musicDataLabel.setWidth(300);
-		musicDataLabel.setX((float) (safeArea.getWidth()/4)+150);	
+		musicDataLabel.setX((safeArea.getWidth()/4)+150);	
 		musicDataLabel.setAlignment(Align.left);	
 		
 		stage.addActor(musicDataLabel);
@@ -220,7 +220,7 @@ public class OptionsScreen implements Screen,InputProcessor,ControllerListener{
 		soundDataLabel = new Label(Integer.toString((int)(AudioManager.SoundVolume*10)), ls);
 		soundDataLabel.setY((safeArea.getHeight()/4)*2.2f);
 		soundDataLabel.setWidth(300);
-		soundDataLabel.setX((float) (safeArea.getWidth()/4)+150);
+		soundDataLabel.setX((safeArea.getWidth()/4)+150);
 		soundDataLabel.setAlignment(Align.left);	
 		
 		stage.addActor(soundDataLabel);
@@ -380,12 +380,12 @@ public class OptionsScreen implements Screen,InputProcessor,ControllerListener{
 		this.musicLabel = new Label("MUSIC VOLUME", ls);
 		musicLabel.setY((safeArea.getHeight()/4)*2.8f);
 		musicLabel.setWidth(300);
-		musicLabel.setX((float) (safeArea.getWidth()/4)-150);
+		musicLabel.setX((safeArea.getWidth()/4)-150);
 		musicLabel.setAlignment(Align.left);		
 		stage.addActor(musicLabel);
 		
 		this.soundLabel = new Label("FX VOLUME", ls);
-		soundLabel.setX((float) (safeArea.getWidth()/4)-150);
+		soundLabel.setX((safeArea.getWidth()/4)-150);
 		soundLabel.setY((safeArea.getHeight()/4)*2.2f);
 		soundLabel.setWidth(300);
 		soundLabel.setAlignment(Align.left);		
