@@ -446,7 +446,7 @@ public class OptionsScreen implements Screen,InputProcessor,ControllerListener{
 	    * Called when the background fade completes; it fades the options panel in over 1 second.
 	    */
 	   protected void tweenComplated() {
-			Gdx.app.log("Mystic Mayhem", "Tween Complete");
+			Gdx.app.log(Settings.LOG, "Tween Complete");
 			
 			//Fade in the options background
 			Tween.to(optionBackSprite, 1,1f).target(1).ease(TweenEquations.easeInCubic).start(manager);
