@@ -180,7 +180,7 @@ public class OptionsScreen implements Screen,InputProcessor,ControllerListener{
 	    
 	    
 	    
-	    TweenCallback cb = new TweenCallback(){
+	    TweenCallback callback = new TweenCallback(){
 		   
 			@Override
 			public void onEvent(int type, BaseTween<?> source) {
@@ -194,7 +194,7 @@ public class OptionsScreen implements Screen,InputProcessor,ControllerListener{
 	    Tween.registerAccessor(Sprite.class,new SpriteTween());
 	    // SpriteTween type 1 goes to target 1 over 2 seconds. The callback fires only on COMPLETE,
 	    // so the options panel fade in tweenComplated starts after this tween ends.
-	    Tween.to(backgroundSprite, 1,2).target(1).ease(TweenEquations.easeInBounce).setCallback(cb).setCallbackTriggers(TweenCallback.COMPLETE).start(manager);
+	    Tween.to(backgroundSprite, 1,2).target(1).ease(TweenEquations.easeInBounce).setCallback(callback).setCallbackTriggers(TweenCallback.COMPLETE).start(manager);
 		// The stage is added first, so UI actors see each event before this screen's key handlers.
 		// InputMultiplexer stops at the first processor that returns true.
 		inputMultiplexer.clear();
@@ -203,11 +203,11 @@ public class OptionsScreen implements Screen,InputProcessor,ControllerListener{
 	 
 		
 		/*Create Labels*/
-		LabelStyle ls = new LabelStyle(fontWhite, Color.WHITE); 
+		LabelStyle labelStyle = new LabelStyle(fontWhite, Color.WHITE); 
 		
 		// Shows volume times 10, truncated rather than rounded. For example 0.7f gives 7, but a
 		// value that drifted to 0.6999f gives 6.
-		musicDataLabel = new Label(Integer.toString((int)(AudioManager.MusicVolume*10)), ls);
+		musicDataLabel = new Label(Integer.toString((int)(AudioManager.MusicVolume*10)), labelStyle);
 		// Rows sit at fixed fractions of the safe height: music at 2.8/4, FX at 2.2/4, Clear Data
 		// at 1.8/4. With a safe height of 432, the music row is at 302.4.
 		musicDataLabel.setY((safeArea.getHeight()/4)*2.8f);
@@ -217,7 +217,7 @@ public class OptionsScreen implements Screen,InputProcessor,ControllerListener{
 		
 		stage.addActor(musicDataLabel);
 		
-		soundDataLabel = new Label(Integer.toString((int)(AudioManager.SoundVolume*10)), ls);
+		soundDataLabel = new Label(Integer.toString((int)(AudioManager.SoundVolume*10)), labelStyle);
 		soundDataLabel.setY((safeArea.getHeight()/4)*2.2f);
 		soundDataLabel.setWidth(300);
 		soundDataLabel.setX((safeArea.getWidth()/4)+150);
@@ -370,21 +370,21 @@ public class OptionsScreen implements Screen,InputProcessor,ControllerListener{
         stage.addActor(clearDataButton);
 		
 		/*Title Label */
-        label = new Label("OPTIONS", ls);
+        label = new Label("OPTIONS", labelStyle);
 		label.setX(safeArea.getWidth()/4);
 		label.setY(safeArea.getHeight() -70);
 		label.setWidth(300);
 		label.setAlignment(Align.center);		
 		stage.addActor(label);
 		
-		this.musicLabel = new Label("MUSIC VOLUME", ls);
+		this.musicLabel = new Label("MUSIC VOLUME", labelStyle);
 		musicLabel.setY((safeArea.getHeight()/4)*2.8f);
 		musicLabel.setWidth(300);
 		musicLabel.setX((safeArea.getWidth()/4)-150);
 		musicLabel.setAlignment(Align.left);		
 		stage.addActor(musicLabel);
 		
-		this.soundLabel = new Label("FX VOLUME", ls);
+		this.soundLabel = new Label("FX VOLUME", labelStyle);
 		soundLabel.setX((safeArea.getWidth()/4)-150);
 		soundLabel.setY((safeArea.getHeight()/4)*2.2f);
 		soundLabel.setWidth(300);
@@ -552,9 +552,9 @@ public class OptionsScreen implements Screen,InputProcessor,ControllerListener{
 			Settings.MusicVolume=AudioManager.MusicVolume;
 			
 			FileHandle file =   Gdx.files.local("mm_settings.json");
-			SettingsValues sv = new SettingsValues(Settings.SoundVolume,Settings.MusicVolume);
+			SettingsValues settingsValues = new SettingsValues(Settings.SoundVolume,Settings.MusicVolume);
 			Json json = new Json();
-	        String settings = json.toJson(sv);
+	        String settings = json.toJson(settingsValues);
 			file.writeString(settings, false);
 			
 			AudioManager.getInstance().PlaySound(AudioManager.Sounds.chosen);
@@ -586,11 +586,11 @@ public class OptionsScreen implements Screen,InputProcessor,ControllerListener{
 		        		// Only scores.json is removed. delete() returns false when the file does
 		        		// not exist, so the error dialog also appears when there are no saved
 		        		// scores.
-		        		FileHandle file2 = Gdx.files.local("scores.json");
+		        		FileHandle scoresFile = Gdx.files.local("scores.json");
 		        		
-		        		if(file2.delete())
+		        		if(scoresFile.delete())
 		        		{
-		        			Dialog dialog2 =new Dialog("", OptionsScreen.this.skin) {
+		        			Dialog resultDialog =new Dialog("", OptionsScreen.this.skin) {
 								
 								{    
 								
@@ -599,11 +599,11 @@ public class OptionsScreen implements Screen,InputProcessor,ControllerListener{
 									button("OK");
 								}
 		        			};
-		        			dialog2.show(OptionsScreen.this.stage);
+		        			resultDialog.show(OptionsScreen.this.stage);
 		        		}
 		        		else
 		        		{
-		        			Dialog dialog2 =new Dialog("Error", OptionsScreen.this.skin) {
+		        			Dialog resultDialog =new Dialog("Error", OptionsScreen.this.skin) {
 								
 								{    
 								
@@ -613,7 +613,7 @@ public class OptionsScreen implements Screen,InputProcessor,ControllerListener{
 								}
 		        			};
 		        			
-		        			dialog2.show(OptionsScreen.this.stage);
+		        			resultDialog.show(OptionsScreen.this.stage);
 		        		}
 		 
 		        		
