@@ -265,7 +265,7 @@ public class CreditsScreen implements Screen, InputProcessor, ControllerListener
         
         manager = new TweenManager();
         
-        TweenCallback cb = new TweenCallback()
+        TweenCallback callback = new TweenCallback()
         {
             @Override
             public void onEvent(int type, BaseTween<?> source)
@@ -278,7 +278,7 @@ public class CreditsScreen implements Screen, InputProcessor, ControllerListener
         Tween.registerAccessor(Sprite.class, new SpriteTween());
         
         // Fade in the background; the alpha target is a float.
-        Tween.to(backgroundSprite,  1, 2).target(1).ease(TweenEquations.easeInBounce).setCallback(cb).setCallbackTriggers(TweenCallback.COMPLETE).start(manager);
+        Tween.to(backgroundSprite,  1, 2).target(1).ease(TweenEquations.easeInBounce).setCallback(callback).setCallbackTriggers(TweenCallback.COMPLETE).start(manager);
 		
 		
 		 // This lasts only until SetController() at the end of show() installs the multiplexer.
@@ -317,8 +317,8 @@ public class CreditsScreen implements Screen, InputProcessor, ControllerListener
 			 
 		 });
 		 
-		 LabelStyle ls = new LabelStyle(fontWhite,Color.WHITE);
-		 label = new Label("CREDITS",ls);
+		 LabelStyle labelStyle = new LabelStyle(fontWhite,Color.WHITE);
+		 label = new Label("CREDITS",labelStyle);
 		 label.setX(20);
 		 label.setY(safeArea.getHeight() - 40);
 		 
@@ -328,7 +328,7 @@ public class CreditsScreen implements Screen, InputProcessor, ControllerListener
 
 		stage.addActor(label);
 		 
-		labelPage = new Label("Page 1 OF 4",ls);
+		labelPage = new Label("Page 1 OF 4",labelStyle);
 		 labelPage.setX(safeArea.getWidth() * 0.5f - 140);
 		 labelPage.setY(safeArea.getHeight() * 0.2f);
 		 
