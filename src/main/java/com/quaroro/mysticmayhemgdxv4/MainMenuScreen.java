@@ -305,8 +305,8 @@ public class MainMenuScreen implements Screen, PurchaseCallback, InputProcessor,
 		});
 		stage.addActor(button);
 
-		LabelStyle ls = new Label.LabelStyle(fontWhite, Color.WHITE);
-		label = new Label("© 2014 Emberline Games", ls);
+		LabelStyle labelStyle = new Label.LabelStyle(fontWhite, Color.WHITE);
+		label = new Label("© 2014 Emberline Games", labelStyle);
 		// The text is centred inside a box as wide as the viewport, starting at virtual width
 		// minus twice the text width.
 		label.setX(virtualViewport.getVirtualWidth() - (label.getPrefWidth() * 2.0f));
