@@ -33,7 +33,7 @@ public class SplashScreen implements Screen {
 
 		manager = new TweenManager();
 
-		TweenCallback cb = new TweenCallback() {
+		TweenCallback callback = new TweenCallback() {
 
 			@Override
 			public void onEvent(int type, BaseTween<?> source) {
@@ -45,7 +45,7 @@ public class SplashScreen implements Screen {
 		Tween.registerAccessor(Sprite.class, new SpriteTween());
 		// Half a second in, half a second held, half a second out; COMPLETE fires after the way
 		// back.
-		Tween.to(logoSprite, 1, 0.5f).target(1).ease(TweenEquations.easeInCubic).repeatYoyo(1, 0.5f).setCallback(cb).setCallbackTriggers(TweenCallback.COMPLETE).start(manager);
+		Tween.to(logoSprite, 1, 0.5f).target(1).ease(TweenEquations.easeInCubic).repeatYoyo(1, 0.5f).setCallback(callback).setCallbackTriggers(TweenCallback.COMPLETE).start(manager);
 	}
 
 	private void showMainMenu() {
