@@ -22,7 +22,7 @@ public class ByPassToGameScreen implements Screen {
 	private SpriteBatch batch, batchFront;
 	private Texture texture;
 	private Sprite sprite;
-	private float w, h;
+	private float screenWidth, screenHeight;
 	private BitmapFont fontWhite;
 	private int progress;
 	private boolean IsLoading;
@@ -56,8 +56,8 @@ public class ByPassToGameScreen implements Screen {
 
 		batchFront.begin();
 		// The text is drawn in screen pixels by batchFront, which keeps its default projection.
-		Util.DrawShadowText(batchFront, fontWhite, Color.WHITE, Color.WHITE, progress + "%", new Vector2(w * .5f - 40,
-			h * .40f), 2f);
+		Util.DrawShadowText(batchFront, fontWhite, Color.WHITE, Color.WHITE, progress + "%", new Vector2(screenWidth * .5f - 40,
+			screenHeight * .40f), 2f);
 		batchFront.end();
 
 		if (!IsLoading) {
@@ -77,13 +77,13 @@ public class ByPassToGameScreen implements Screen {
 
 	void SetUI() {
 		if (!isSetUI) {
-			w = Gdx.graphics.getWidth();
-			h = Gdx.graphics.getHeight();
+			screenWidth = Gdx.graphics.getWidth();
+			screenHeight = Gdx.graphics.getHeight();
 
 			System.out.println("setUI()");
 			// The camera is one unit wide with height set by the aspect ratio. For example,
 			// 1280x720 gives 1 x 0.5625, and the sprite is 0.2 wide, centred on the origin.
-			camera = new OrthographicCamera(1, h / w);
+			camera = new OrthographicCamera(1, screenHeight / screenWidth);
 			batch = new SpriteBatch();
 			batchFront = new SpriteBatch();
 

@@ -23,7 +23,7 @@ public class ByPassToMainMenuScreen implements Screen {
 	private SpriteBatch batch, batchFront;
 	private Texture texture;
 	private Sprite sprite;
-	private float w, h;
+	private float screenWidth, screenHeight;
 	private BitmapFont fontWhite;
 	private int progress;
 	private boolean IsLoading = true;
@@ -61,8 +61,8 @@ public class ByPassToMainMenuScreen implements Screen {
 		batch.end();
 
 		batchFront.begin();
-		Util.DrawShadowText(batchFront, fontWhite, Color.WHITE, Color.WHITE, progress + "%", new Vector2(w * .5f - 40,
-			h * .40f), 2f);
+		Util.DrawShadowText(batchFront, fontWhite, Color.WHITE, Color.WHITE, progress + "%", new Vector2(screenWidth * .5f - 40,
+			screenHeight * .40f), 2f);
 		batchFront.end();
 
 		if (!IsLoading) {
@@ -86,14 +86,14 @@ public class ByPassToMainMenuScreen implements Screen {
 	 */
 	@Override
 	public void resize(int width, int height) {
-		w = Gdx.graphics.getWidth();
-		h = Gdx.graphics.getHeight();
+		screenWidth = Gdx.graphics.getWidth();
+		screenHeight = Gdx.graphics.getHeight();
 
 		// A repeated resize first releases what the previous one created.
 		if (batch != null) {
 			dispose();
 		}
-		camera = new OrthographicCamera(1, h / w);
+		camera = new OrthographicCamera(1, screenHeight / screenWidth);
 		batch = new SpriteBatch();
 		batchFront = new SpriteBatch();
 

@@ -26,7 +26,7 @@ public class InitializeScreen implements Screen
 	
 	private BitmapFont fontWhite;
 	
-	private float w, h;
+	private float screenWidth, screenHeight;
 	
 	private int progress;
 	
@@ -68,7 +68,7 @@ public class InitializeScreen implements Screen
 		batch.end();
 		
 		batchFront.begin();
-		Util.DrawShadowText(batchFront, fontWhite, Color.WHITE, Color.WHITE, progress+"%", new Vector2(w*0.5f-40f, h*0.4f), 2f);
+		Util.DrawShadowText(batchFront, fontWhite, Color.WHITE, Color.WHITE, progress+"%", new Vector2(screenWidth*0.5f-40f, screenHeight*0.4f), 2f);
 		batchFront.end();
 		
 		if(!InitializeScreen.IsLoading)
@@ -94,8 +94,8 @@ public class InitializeScreen implements Screen
 	@Override
 	public void resize(int width, int height) 
 	{
-		w = Gdx.graphics.getWidth();
-		h = Gdx.graphics.getHeight();
+		screenWidth = Gdx.graphics.getWidth();
+		screenHeight = Gdx.graphics.getHeight();
 		
 		// A repeated resize first releases what the previous one created.
 		if(batch != null)
@@ -105,7 +105,7 @@ public class InitializeScreen implements Screen
 		
 		// The world is 1 unit wide, so the 0.2-wide sprite spans a fifth of the screen width and
 		// sits centred on the origin.
-		camera = new OrthographicCamera(1, h/w);
+		camera = new OrthographicCamera(1, screenHeight/screenWidth);
 		
 		batch = new SpriteBatch();
 		batchFront = new SpriteBatch();
