@@ -171,12 +171,12 @@ public class LevelSelectScreen implements Screen, VideoCompleteCallback, Control
 							spriteListNotCompleted.add(tempNotComplete);
 						} 
 					else {
-							Sprite temp = new Sprite(readyIcon);
-							temp.setColor(1, 1, 1, 1);
-							temp.setSize(32, 32);
-							temp.setPosition(levelSelectData.get(j).MapLocation.x - 16,
+							Sprite tempReady = new Sprite(readyIcon);
+							tempReady.setColor(1, 1, 1, 1);
+							tempReady.setSize(32, 32);
+							tempReady.setPosition(levelSelectData.get(j).MapLocation.x - 16,
 							levelSelectData.get(j).MapLocation.y - 16);
-							spriteReadyList.add(temp);
+							spriteReadyList.add(tempReady);
 						  }
         }
         hasLoadedTextures = true;
@@ -880,9 +880,9 @@ public class LevelSelectScreen implements Screen, VideoCompleteCallback, Control
 	/**
 	 * 1 moves forward, -1 moves back, and any other value does nothing.
 	 */
-	private void SetMoveState(int loc)
+	private void SetMoveState(int action)
 	{
-		switch(loc)
+		switch(action)
 		{
 			case 1:
 				MoveStateUp();
