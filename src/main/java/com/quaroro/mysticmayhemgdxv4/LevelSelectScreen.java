@@ -646,8 +646,7 @@ public class LevelSelectScreen implements Screen, VideoCompleteCallback, Control
 		style.checked = skin.getDrawable("buttonBlueHit");
 		style.font = fontBlack;
 
-		Texture mmTex = new Texture(Gdx.files.internal("menu/menuLevelSelect.png"));
-		mainMenuButton = new Image(mmTex);
+		mainMenuButton = new Image(new Texture(Gdx.files.internal("menu/menuLevelSelect.png")));
 		mainMenuButton.setWidth(200); mainMenuButton.setHeight(100);
 		mainMenuButton.setColor(1, 1, 1, 1);
 		mainMenuButton.setX(safeArea.x);
@@ -703,8 +702,7 @@ public class LevelSelectScreen implements Screen, VideoCompleteCallback, Control
 			});
 			stage.addActor(arrowButtonRight);
 
-			Texture tex = new Texture(Gdx.files.internal("menu/arrow.png"));
-			arrowButtonLeft = new Image(tex);
+			arrowButtonLeft = new Image(new Texture(Gdx.files.internal("menu/arrow.png")));
 			arrowButtonLeft.setWidth(170); arrowButtonLeft.setHeight(50);
 			arrowButtonLeft.setColor(1, 1, 1, 0.75f);
 			arrowButtonLeft.setX(safeArea.x);
