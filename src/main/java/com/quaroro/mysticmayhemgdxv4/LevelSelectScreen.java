@@ -257,7 +257,7 @@ public class LevelSelectScreen implements Screen, VideoCompleteCallback, Control
 						(safeArea.width * 0.6f), safeArea.getHeight() * 0.245f,
 						skullIconRegion.getRegionWidth() * 0.5f, skullIconRegion.getRegionHeight() * 0.5f,
 										skullIconRegion.getRegionWidth(), skullIconRegion.getRegionHeight(),
-										1.2f, 1.2f * 1, 0);
+										1.2f, 1.2f, 0);
 
 				Util.DrawShadowText(hudBatch, fontWhite, Color.WHITE, Color.BLACK,
 						"X " + levelSelectData.get(highlight).Deaths,
