@@ -46,8 +46,8 @@ public class BuyGameScreen implements Screen, PurchaseCallback, InputProcessor, 
 
 	private Stage stage;
 	private Image mainMenuButton;
-	private Image goLevelButton;
-	private Texture goTex;
+	private Image buyGameButton;
+	private Texture buyGameTex;
 
 	private VirtualViewport virtualViewport;
 	private MultipleVirtualViewportBuilder multipleVirtualViewportBuilder;
@@ -149,14 +149,14 @@ public class BuyGameScreen implements Screen, PurchaseCallback, InputProcessor, 
 			});
 			stage.addActor(mainMenuButton);
 
-			goTex = MysticMayhemGDX.ObjectManager.get("menu/buyGameButton.png", Texture.class);
-			goLevelButton = new Image(goTex);
-			goLevelButton.setWidth(200);
-			goLevelButton.setHeight(100);
-			goLevelButton.setColor(1, 1, 1, 1);
-			goLevelButton.setX(safeArea.getWidth() * 0.30f);
-			goLevelButton.setY(safeArea.getHeight() * 0.40f);
-			goLevelButton.addListener(new InputListener() {
+			buyGameTex = MysticMayhemGDX.ObjectManager.get("menu/buyGameButton.png", Texture.class);
+			buyGameButton = new Image(buyGameTex);
+			buyGameButton.setWidth(200);
+			buyGameButton.setHeight(100);
+			buyGameButton.setColor(1, 1, 1, 1);
+			buyGameButton.setX(safeArea.getWidth() * 0.30f);
+			buyGameButton.setY(safeArea.getHeight() * 0.40f);
+			buyGameButton.addListener(new InputListener() {
 
 				@Override
 				public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -168,7 +168,7 @@ public class BuyGameScreen implements Screen, PurchaseCallback, InputProcessor, 
 				public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 				}
 			});
-			stage.addActor(goLevelButton);
+			stage.addActor(buyGameButton);
 
 			// On Ouya, controller glyphs sit beside the buttons: O by the buy button (0.43 vs 0.40
 			// of the height) and A by the menu button (0.23 vs 0.20).
