@@ -126,8 +126,7 @@ public class BuyGameScreen implements Screen, PurchaseCallback, InputProcessor, 
 			inputMultiplexer.addProcessor(stage);
 			inputMultiplexer.addProcessor(this);
 
-			Texture mmTex = MysticMayhemGDX.ObjectManager.get("menu/menuLevelSelect.png", Texture.class);
-			mainMenuButton = new Image(mmTex);
+			mainMenuButton = new Image(MysticMayhemGDX.ObjectManager.get("menu/menuLevelSelect.png", Texture.class));
 			mainMenuButton.setWidth(200);
 			mainMenuButton.setHeight(100);
 			mainMenuButton.setColor(1, 1, 1, 1);
