@@ -56,7 +56,7 @@ public class MainMenuScreen implements Screen, PurchaseCallback, InputProcessor,
 	TextureAtlas atlas;
 	BitmapFont fontWhite;
 	BitmapFont fontBlack;
-	TextButton button;
+	TextButton mainButton;
 	TextButton creditsButton;
 	TextButton exitButton;
 	TextButton optionsButton;
@@ -280,30 +280,30 @@ public class MainMenuScreen implements Screen, PurchaseCallback, InputProcessor,
 
 		// The label follows the same flag that pressMainButton uses to choose resume or start.
 		if (ScreenManager.getInstance().PauseScreen) {
-			button = new TextButton("RESUME", style);
+			mainButton = new TextButton("RESUME", style);
 		} else {
-			button = new TextButton("START", style);
+			mainButton = new TextButton("START", style);
 		}
 
-		button.setName("game");
-		button.setWidth(240);
-		button.setHeight(50f);
+		mainButton.setName("game");
+		mainButton.setWidth(240);
+		mainButton.setHeight(50f);
 
 		// The centring below uses the unscaled width. Example: a virtual width of 800 gives x =
 		// 400 - 120 = 280.
-		button.scaleBy(1.5f);
+		mainButton.scaleBy(1.5f);
 
-		button.setX(virtualViewport.getVirtualWidth() / 2 - button.getWidth() / 2);
+		mainButton.setX(virtualViewport.getVirtualWidth() / 2 - mainButton.getWidth() / 2);
 		// Vertical stack: main at 170, buy game at 117.5, options at 92.5, credits at 67.5, exit
 		// at 42.5.
-		button.setY(button.getHeight() * 3.4f);
-		button.addListener(new ClickListener() {
+		mainButton.setY(mainButton.getHeight() * 3.4f);
+		mainButton.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				pressMainButton();
 			}
 		});
-		stage.addActor(button);
+		stage.addActor(mainButton);
 
 		LabelStyle labelStyle = new Label.LabelStyle(fontWhite, Color.WHITE);
 		label = new Label("© 2014 Emberline Games", labelStyle);
@@ -383,7 +383,7 @@ public class MainMenuScreen implements Screen, PurchaseCallback, InputProcessor,
 		// List order must match top-to-bottom screen order so Down and Up move visually. Buy game
 		// is only listed when not bought, which shifts every later index by one.
 		currentButtons = new ArrayList<TextButton>();
-		currentButtons.add(button);
+		currentButtons.add(mainButton);
 		if (!Settings.BoughtGame) {
 			currentButtons.add(buyGameButton);
 		}
