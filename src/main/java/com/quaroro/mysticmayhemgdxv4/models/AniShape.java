@@ -19,29 +19,13 @@ public class AniShape {
         float x = position.x;
         float y = position.y;
         float z = position.z;
-        final float vX1 = x;
-        final float vY1 = y;
-        final float vZ1 = z;
-        final float vX2 = x + width;
-        final float vY2 = y;
-        final float vZ2 = z;
-        final float vX3 = x;
         // The lower vertices subtract height, so the quad grows downward from position.
-        final float vY3 = y - height;
-        final float vZ3 = z;
-        final float vX4 = x + width;
-        final float vY4 = y - height;
-        final float vZ4 = z;
-
-        final float[] cubeVerts = {vX1, vY1, vZ1, vX2, vY2, vZ2, vX3, vY3, vZ3, vX4, vY4, vZ4
+        final float[] cubeVerts = {x, y, z, x + width, y, z, x, y - height, z, x + width, y - height, z
         };
-
-        final float t0 = 0f;
-        final float t1 = 1f;
 
         // UV (0,0) goes to the top-left vertex and (1,1) to the bottom-right.
         final float[] cubeTex = {
-                t0, t0, t1, t0, t0, t1, t1, t1
+                0f, 0f, 1f, 0f, 0f, 1f, 1f, 1f
         };
 
         // 4 vertices, each with 3 position and 2 texture coordinates
