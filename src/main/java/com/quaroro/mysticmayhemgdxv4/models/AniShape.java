@@ -30,16 +30,16 @@ public class AniShape {
 
         // 4 vertices, each with 3 position and 2 texture coordinates
         float[] vertices = new float[20];
-        int cp = 0;
-        int tp = 0;
+        int vIdx = 0;
+        int txIdx = 0;
         // Interleaves 3 position floats and 2 UV floats per vertex to match the mesh's attribute
         // order.
         for (int i = 0; i < vertices.length; ) {
-            vertices[i++] = cubeVerts[cp++];
-            vertices[i++] = cubeVerts[cp++];
-            vertices[i++] = cubeVerts[cp++];
-            vertices[i++] = cubeTex[tp++];
-            vertices[i++] = cubeTex[tp++];
+            vertices[i++] = cubeVerts[vIdx++];
+            vertices[i++] = cubeVerts[vIdx++];
+            vertices[i++] = cubeVerts[vIdx++];
+            vertices[i++] = cubeTex[txIdx++];
+            vertices[i++] = cubeTex[txIdx++];
         }
 
         short[] indices = new short[6];
