@@ -20,11 +20,11 @@ public class AniShape {
         float y = position.y;
         float z = position.z;
         // The lower vertices subtract height, so the quad grows downward from position.
-        final float[] cubeVerts = {x, y, z, x + width, y, z, x, y - height, z, x + width, y - height, z
+        final float[] quadVerts = {x, y, z, x + width, y, z, x, y - height, z, x + width, y - height, z
         };
 
         // UV (0,0) goes to the top-left vertex and (1,1) to the bottom-right.
-        final float[] cubeTex = {
+        final float[] quadTex = {
                 0f, 0f, 1f, 0f, 0f, 1f, 1f, 1f
         };
 
@@ -35,11 +35,11 @@ public class AniShape {
         // Interleaves 3 position floats and 2 UV floats per vertex to match the mesh's attribute
         // order.
         for (int i = 0; i < vertices.length; ) {
-            vertices[i++] = cubeVerts[vIdx++];
-            vertices[i++] = cubeVerts[vIdx++];
-            vertices[i++] = cubeVerts[vIdx++];
-            vertices[i++] = cubeTex[txIdx++];
-            vertices[i++] = cubeTex[txIdx++];
+            vertices[i++] = quadVerts[vIdx++];
+            vertices[i++] = quadVerts[vIdx++];
+            vertices[i++] = quadVerts[vIdx++];
+            vertices[i++] = quadTex[txIdx++];
+            vertices[i++] = quadTex[txIdx++];
         }
 
         short[] indices = new short[6];
