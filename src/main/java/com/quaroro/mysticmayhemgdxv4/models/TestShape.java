@@ -44,16 +44,16 @@ public class TestShape {
 		float y = position.y;
 		float w = size.x;
 		float h = size.y;
-		float d = 0.0f;
-		float d2 = d + size.z;
+		float zStart = 0.0f;
+		float zEnd = zStart + size.z;
 
 		float[] vertices = { 
-				x, y, d, x + w, y, d, x, y - h, d, x + w, y - h, d, 
-				x, y, d2, x + w, y, d2, x, y - h, d2, x + w, y - h, d2, 
-				x, y, d, x, y, d2, x, y - h, d, x, y - h, d2, 
-				x + w, y, d, x + w, y, d2, x + w, y - h, d, x + w, y - h, d2, 
-				x, y, d2, x + w, y, d2, x, y, d, x + w, y, d, 
-				x + w, y - h, d, x, y - h, d, x + w, y - h, d2, x, y - h, d2 };
+				x, y, zStart, x + w, y, zStart, x, y - h, zStart, x + w, y - h, zStart, 
+				x, y, zEnd, x + w, y, zEnd, x, y - h, zEnd, x + w, y - h, zEnd, 
+				x, y, zStart, x, y, zEnd, x, y - h, zStart, x, y - h, zEnd, 
+				x + w, y, zStart, x + w, y, zEnd, x + w, y - h, zStart, x + w, y - h, zEnd, 
+				x, y, zEnd, x + w, y, zEnd, x, y, zStart, x + w, y, zStart, 
+				x + w, y - h, zStart, x, y - h, zStart, x + w, y - h, zEnd, x, y - h, zEnd };
 
 		float[] normals = { 
 				normalFront.x,normalFront.y,normalFront.z, 
@@ -83,17 +83,17 @@ public class TestShape {
 				normalRight.x,normalRight.y,normalRight.z, };
 
 		// The side texture span is depth over 0.5, e.g. size.z 1 gives 2.
-		float scale = (d2 - d) / 0.5f;
+		float scale = (zEnd - zStart) / 0.5f;
 		// Front and back u and v run to 100 per world unit, e.g. size.x 0.5 gives u up to 50.
-		float w2 = size.x * 100f;
-		float h2 = size.y * 100f;
+		float uMax = size.x * 100f;
+		float vMax = size.y * 100f;
 		float[] texCoords = { 
-				0, 0, w2, 0, 0, h2, w2, h2, 
-				0, 0, w2, 0, 0, h2, w2, h2, 
-				0, 0, scale, 0, 0, h2, scale, h2, 
-				0, 0, scale, 0, 0, h2, scale, h2, 
-				0, 0, w2, 0, 0, scale, w2, scale, 
-				0, 0, w2, 0, 0, scale, w2, scale };
+				0, 0, uMax, 0, 0, vMax, uMax, vMax, 
+				0, 0, uMax, 0, 0, vMax, uMax, vMax, 
+				0, 0, scale, 0, 0, vMax, scale, vMax, 
+				0, 0, scale, 0, 0, vMax, scale, vMax, 
+				0, 0, uMax, 0, 0, scale, uMax, scale, 
+				0, 0, uMax, 0, 0, scale, uMax, scale };
 
 		// interleave position, normal and texture coordinates per vertex
 		float vert[] = new float[numVertices * stride];
@@ -140,10 +140,10 @@ public class TestShape {
 		float y = position.y;
 		float w = size.x;
 		float h = size.y;
-		float d = 0.0f;
-		float d2 = d + size.z;
+		float zStart = 0.0f;
+		float zEnd = zStart + size.z;
 
-		float[] vertices = { x, y, d2, x + w, y, d2, x, y - h, d2, x + w, y - h, d2 };
+		float[] vertices = { x, y, zEnd, x + w, y, zEnd, x, y - h, zEnd, x + w, y - h, zEnd };
 		// This is a local array, so the shared field is left untouched and quads can be built
 		// repeatedly.
 		short[] indices = { 2, 0, 1, 3, 2, 1 };
@@ -175,17 +175,17 @@ public class TestShape {
 				normalRight.x,normalRight.y,normalRight.z, 
 				normalRight.x,normalRight.y,normalRight.z, };
 
-		float scale = (d2 - d) / 0.5f;
+		float scale = (zEnd - zStart) / 0.5f;
 		// Texture coordinates equal the size here, one unit per world unit, unlike the cubes' 100.
-		float w2 = size.x * 1f;
-		float h2 = size.y * 1f;
+		float uMax = size.x * 1f;
+		float vMax = size.y * 1f;
 		float[] texCoords = { 
-				0, 0, w2, 0, 0, h2, w2, h2, 
-				0, 0, w2, 0, 0, h2, w2, h2, 
-				0, 0, scale, 0, 0, h2, scale, h2, 
-				0, 0, scale, 0, 0, h2, scale, h2, 
-				0, 0, w2, 0, 0, scale, w2, scale, 
-				0, 0, w2, 0, 0, scale, w2, scale };
+				0, 0, uMax, 0, 0, vMax, uMax, vMax, 
+				0, 0, uMax, 0, 0, vMax, uMax, vMax, 
+				0, 0, scale, 0, 0, vMax, scale, vMax, 
+				0, 0, scale, 0, 0, vMax, scale, vMax, 
+				0, 0, uMax, 0, 0, scale, uMax, scale, 
+				0, 0, uMax, 0, 0, scale, uMax, scale };
 
 		// interleave position, normal and texture coordinates per vertex
 		float vert[] = new float[numVertices * stride];
@@ -226,16 +226,16 @@ public class TestShape {
 		// 24-vertex box.
 		final int numVertices = (type.equals(DisplayTypes.Face)||type.equals(DisplayTypes.Wall)||type.equals(DisplayTypes.Wind)||type.equals(DisplayTypes.Player))? 4:24;
 		int stride = 8;
-		float s = 0.5f;
+		float blockSize = 0.5f;
 		float depthModif = 0f;
 		float offset = -0.05f;
 		
-		float x = (position.x*s)-(s/2);
-		float y = (2f-(position.y*s))-(s/2);
-		float w = size.x*s;
-		float h = size.y*s;
-		float d = 0.0f;
-		float d2 = d + 0.5f;
+		float x = (position.x*blockSize)-(blockSize/2);
+		float y = (2f-(position.y*blockSize))-(blockSize/2);
+		float w = size.x*blockSize;
+		float h = size.y*blockSize;
+		float zStart = 0.0f;
+		float zEnd = zStart + 0.5f;
 		
 		float[] vertices = null;
 		short[] indices = this.indices;
@@ -245,29 +245,29 @@ public class TestShape {
 		switch (type){
 		case BackBox:
 			depthModif=(1f+offset)+.026f;
-			d2=(-1f+offset)-0.01f;
+			zEnd=(-1f+offset)-0.01f;
 			break;
 		case Box:
 			depthModif=(1.5f+offset);
-			d2=(1f+offset);
+			zEnd=(1f+offset);
 			break;
 		case BackMed:
 			depthModif=-(0.5f+offset);
-			d2=(-1f+offset);
+			zEnd=(-1f+offset);
 			break;
 		case Wall:
 			depthModif=-(1+offset);
-			d2=(-1f+offset);
+			zEnd=(-1f+offset);
 			break;
 		case Wind:
 			depthModif=(1+offset);
-			d2=(1f+offset);
+			zEnd=(1f+offset);
 			break;
 		case Face:
 			depthModif=(1.5f+offset);
-			d2=(1.5f+offset);
+			zEnd=(1.5f+offset);
 			break;
-		// Player and unlisted types keep depthModif 0 and d2 0.5.
+		// Player and unlisted types keep depthModif 0 and zEnd 0.5.
 		default:
 			break;
 		
@@ -277,16 +277,16 @@ public class TestShape {
 		if (mainDisplayItem.equals("C1")||mainDisplayItem.equals("T1")||mainDisplayItem.equals("TAP1")||mainDisplayItem.equals("TAP2")||mainDisplayItem.equals("TAP3")||mainDisplayItem.equals("TAP4"))
 		{
 		depthModif+=0.08f;
-		d2+=0.08f;
+		zEnd+=0.08f;
 		}
 		
 		float[] verticesNew = { 
 				x, y, depthModif, x + w, y, depthModif, x, y - h, depthModif, x + w, y - h, depthModif, 
-				x, y, d2, x + w, y, d2, x, y - h, d2, x + w, y - h, d2, 
-				x, y, depthModif, x, y, d2, x, y - h, depthModif, x, y - h, d2, 
-				x + w, y, depthModif, x + w, y, d2, x + w, y - h, depthModif, x + w, y - h, d2, 
-				x, y, d2, x + w, y, d2, x, y, depthModif, x + w, y, depthModif, 
-				x + w, y - h, depthModif, x, y - h, depthModif, x + w, y - h, d2, x, y - h, d2 };
+				x, y, zEnd, x + w, y, zEnd, x, y - h, zEnd, x + w, y - h, zEnd, 
+				x, y, depthModif, x, y, zEnd, x, y - h, depthModif, x, y - h, zEnd, 
+				x + w, y, depthModif, x + w, y, zEnd, x + w, y - h, depthModif, x + w, y - h, zEnd, 
+				x, y, zEnd, x + w, y, zEnd, x, y, depthModif, x + w, y, depthModif, 
+				x + w, y - h, depthModif, x, y - h, depthModif, x + w, y - h, zEnd, x, y - h, zEnd };
 		vertices=verticesNew;
 
 		float[] normals = { 
@@ -318,23 +318,23 @@ public class TestShape {
 
 		// This can be negative or zero: Box gives (0.95-1.45)/0.5 = -1 and Face gives 0. The +0.08
 		// shift leaves it unchanged.
-		float scale = (d2 - depthModif) / 0.5f;
-		float w2 = size.x * 100f;
-		float h2 = size.y * 100f;
+		float scale = (zEnd - depthModif) / 0.5f;
+		float uMax = size.x * 100f;
+		float vMax = size.y * 100f;
 		float[] texCoords = { 
-				0, 0, w2, 0, 0, h2, w2, h2, 
-				0, 0, w2, 0, 0, h2, w2, h2, 
-				0, 0, scale, 0, 0, h2, scale, h2, 
-				0, 0, scale, 0, 0, h2, scale, h2, 
-				0, 0, w2, 0, 0, scale, w2, scale, 
-				0, 0, w2, 0, 0, scale, w2, scale };
+				0, 0, uMax, 0, 0, vMax, uMax, vMax, 
+				0, 0, uMax, 0, 0, vMax, uMax, vMax, 
+				0, 0, scale, 0, 0, vMax, scale, vMax, 
+				0, 0, scale, 0, 0, vMax, scale, vMax, 
+				0, 0, uMax, 0, 0, scale, uMax, scale, 
+				0, 0, uMax, 0, 0, scale, uMax, scale };
 
 		// flat types only get a single front quad
 		if (type.equals(DisplayTypes.Wall)||type.equals(DisplayTypes.Face)||type.equals(DisplayTypes.Wind) || type.equals(DisplayTypes.Player))
 		{	
 			// These four types must match the numVertices test above, or the loop reads past this
 			// four-vertex array.
-			float[] verticesNew2 =  { x, y, d2, x + w, y, d2, x, y - h, d2, x + w, y - h, d2 };
+			float[] verticesNew2 =  { x, y, zEnd, x + w, y, zEnd, x, y - h, zEnd, x + w, y - h, zEnd };
 			vertices = verticesNew2;
 			short[] indicesNew =  { 2, 0, 1, 3, 2, 1 };
 			indices=indicesNew;
