@@ -3,6 +3,7 @@ package com.quaroro.mysticmayhemgdxv4.models;
 import com.badlogic.gdx.graphics.Mesh;
 import com.badlogic.gdx.graphics.VertexAttribute;
 import com.badlogic.gdx.math.Vector3;
+import com.quaroro.mysticmayhemgdxv4.Settings;
 
 /**
  * Builds libGDX meshes with 8 floats per vertex: position xyz, normal xyz, texture uv. Each group
@@ -226,7 +227,7 @@ public class TestShape {
 		// 24-vertex box.
 		final int numVertices = (type.equals(DisplayTypes.Face)||type.equals(DisplayTypes.Wall)||type.equals(DisplayTypes.Wind)||type.equals(DisplayTypes.Player))? 4:24;
 		int stride = 8;
-		float blockSize = 0.5f;
+		float blockSize = Settings.BlockSize;
 		float depthModif = 0f;
 		float offset = -0.05f;
 		
