@@ -281,14 +281,13 @@ public class TestShape {
 		zEnd+=0.08f;
 		}
 		
-		float[] verticesNew = { 
+		vertices = new float[] { 
 				x, y, depthModif, x + w, y, depthModif, x, y - h, depthModif, x + w, y - h, depthModif, 
 				x, y, zEnd, x + w, y, zEnd, x, y - h, zEnd, x + w, y - h, zEnd, 
 				x, y, depthModif, x, y, zEnd, x, y - h, depthModif, x, y - h, zEnd, 
 				x + w, y, depthModif, x + w, y, zEnd, x + w, y - h, depthModif, x + w, y - h, zEnd, 
 				x, y, zEnd, x + w, y, zEnd, x, y, depthModif, x + w, y, depthModif, 
 				x + w, y - h, depthModif, x, y - h, depthModif, x + w, y - h, zEnd, x, y - h, zEnd };
-		vertices=verticesNew;
 
 		float[] normals = { 
 				normalFront.x,normalFront.y,normalFront.z, 
@@ -335,10 +334,8 @@ public class TestShape {
 		{	
 			// These four types must match the numVertices test above, or the loop reads past this
 			// four-vertex array.
-			float[] verticesNew2 =  { x, y, zEnd, x + w, y, zEnd, x, y - h, zEnd, x + w, y - h, zEnd };
-			vertices = verticesNew2;
-			short[] indicesNew =  { 2, 0, 1, 3, 2, 1 };
-			indices=indicesNew;
+			vertices = new float[] { x, y, zEnd, x + w, y, zEnd, x, y - h, zEnd, x + w, y - h, zEnd };
+			indices = new short[] { 2, 0, 1, 3, 2, 1 };
 		}
 
 		// interleave position, normal and texture coordinates per vertex
