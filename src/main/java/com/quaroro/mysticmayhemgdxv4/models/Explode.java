@@ -155,12 +155,12 @@ public class Explode {
 		{
 			projectile = pIter.next();
 			projectile.Time = projectile.Time  + (deltaTime);
-			float c = (float) projectile.Time ;
-			// The duration of the slide; c/d is the fraction of it completed.
-			float d = 1;
+			float elapsed = projectile.Time ;
+			// The duration of the slide; elapsed/duration is the fraction of it completed.
+			float duration = 1;
 
-			if(c < d){
-				lerp = c/d;
+			if(elapsed < duration){
+				lerp = elapsed/duration;
 
 				// An exception here is printed and the loop moves on to the next sprite.
 				try{
