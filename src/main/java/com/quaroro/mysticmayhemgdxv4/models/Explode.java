@@ -51,7 +51,7 @@ public class Explode {
 	 * Appends to ProjectilesExplode without clearing it. The bounds take pos x and y with a fixed
 	 * size of 38 by 25.
 	 */
-	public void Init(Vector3 pos,AniState text,ExplodeDisplayType type, ExplodeManager man){
+	public void Init(Vector3 pos,AniState text,ExplodeDisplayType type, ExplodeManager explodeManager){
 
 		_rect.set(1,1,1,1);
 		_rect.x = pos.cpy().x;
@@ -81,8 +81,8 @@ public class Explode {
 
 								// The mesh and texture are looked up by State, so State must be
 								// assigned before these calls.
-								pj.mesh =  man.GetMesh(pj.State);
-								pj.Material.set(TextureAttribute.createDiffuse(man.GetTextureRegion(pj.State)
+								pj.mesh =  explodeManager.GetMesh(pj.State);
+								pj.Material.set(TextureAttribute.createDiffuse(explodeManager.GetTextureRegion(pj.State)
 										.getTexture()), new BlendingAttribute(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA));
 								pj.isDead = false;
 
@@ -126,10 +126,10 @@ public class Explode {
 								pj.Name = "text";
 								pj.MatrixPosition.idt();
 								pj.State = text;
-								pj.Material.set(TextureAttribute.createDiffuse(man.GetTextureRegion(pj.State)
+								pj.Material.set(TextureAttribute.createDiffuse(explodeManager.GetTextureRegion(pj.State)
 										.getTexture()), new BlendingAttribute(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA));
 
-								pj.mesh =  man.GetMesh(pj.State);
+								pj.mesh =  explodeManager.GetMesh(pj.State);
 								pj.isDead = false;
 								// The text drifts up by 0.1 in y and does not move in x.
 								pj.EndPosition.set(pos.x, pos.y + 0.1f, (pos.z + 0.25f));
