@@ -90,7 +90,7 @@ public class BossBadGuy extends BadGuyObject
             BossBody bb = new BossBody();
             // The phase repeats every three segments: 0, 0.333, 0.666, then 0 again, since 999 %
             // 999 is 0.
-            bb.BodyTime = (float) ((i * 333.0f) % 999.0f) / 1000.0f;
+            bb.BodyTime = ((i * 333.0f) % 999.0f) / 1000.0f;
             bb.TempX = i * 0.7f;
             bb.Position = new Vector3();
             bb.Transform = new Matrix4();
