@@ -71,8 +71,8 @@ public class BossBadGuy extends BadGuyObject
         Mesh = ModelManager.ModelToMeshes(model);
         Material.set(ModelManager.ModelToMaterial(model));
 
-        ObjectData texDataB = ScreenManager.getInstance().DataSet.get("B1B");
-        modelBody = MysticMayhemGDX.ObjectManager.get(texDataB.path3d, Model.class);
+        ObjectData bodyTexData = ScreenManager.getInstance().DataSet.get("B1B");
+        modelBody = MysticMayhemGDX.ObjectManager.get(bodyTexData.path3d, Model.class);
         bossBodyMesh = ModelManager.ModelToMeshes(modelBody);
         bossBodyMaterial.set(ModelManager.ModelToMaterial(modelBody));
 
@@ -87,17 +87,17 @@ public class BossBadGuy extends BadGuyObject
         bodies = new ArrayList<BossBody>();
         for (int i = 0; i < 20; i++)
         {
-            BossBody bb = new BossBody();
+            BossBody segment = new BossBody();
             // The phase repeats every three segments: 0, 0.333, 0.666, then 0 again, since 999 %
             // 999 is 0.
-            bb.BodyTime = ((i * 333.0f) % 999.0f) / 1000.0f;
-            bb.TempX = i * 0.7f;
-            bb.Position = new Vector3();
-            bb.Transform = new Matrix4();
+            segment.BodyTime = ((i * 333.0f) % 999.0f) / 1000.0f;
+            segment.TempX = i * 0.7f;
+            segment.Position = new Vector3();
+            segment.Transform = new Matrix4();
             // Segment i starts 0.7·i right of and 0.27·i below the head, so segment 3 is at +2.1,
             // -0.81.
-            bb.StartPosition = new Vector3(Position.x + bb.TempX, Position.y - (i * 0.27f), Position.z);
-            bodies.add(bb);
+            segment.StartPosition = new Vector3(Position.x + segment.TempX, Position.y - (i * 0.27f), Position.z);
+            bodies.add(segment);
         }
 
         // MoveState is not set in the loop above, so this takes the boolean default, false.
