@@ -19,18 +19,18 @@ public class BossMoveAction {
     private GameScreen screen;
     final Vector3 pos = new Vector3();
     final Vector3 bulletPos = new Vector3();
-    int rand;
+    int offsetIndex;
 
-    BossBody b;
+    BossBody body;
     private Iterator<BossBody> bbIter;
     float offSet;
     float elapsed;
-    public BossMoveAction(BossBadGuy data, GameScreen scr)
+    public BossMoveAction(BossBadGuy data, GameScreen screen)
     {
-        screen = scr;
+        this.screen = screen;
         this.data = data;
         // Starting at -1 makes the first bottom of a bob select case 0, an offset of -1.4.
-        rand = -1;
+        offsetIndex = -1;
         offSet = 0;
     }
 
@@ -49,8 +49,8 @@ public class BossMoveAction {
             if (data.TempY < -0.4f) {
                 data.MoveState = !data.MoveState;
                 // cycle through three horizontal offsets at the bottom of each bob
-                rand = (rand + 1) % 3;
-                switch (rand) {
+                offsetIndex = (offsetIndex + 1) % 3;
+                switch (offsetIndex) {
                     case 0:
                         offSet = -1.4f;
                         break;
@@ -81,25 +81,25 @@ public class BossMoveAction {
 
             int i = 0;
             for (bbIter = data.bodies.iterator(); bbIter.hasNext(); ) {
-                b = bbIter.next();
-                b.BodyTime += delta;
-                if (b.MoveState) {
+                body = bbIter.next();
+                body.BodyTime += delta;
+                if (body.MoveState) {
                     // Each segment slides between 0 and 0.15 to the right over one second, then
                     // reverses.
-                    b.TempX = Util.Lerp(0, 0.15f, b.BodyTime / 1);
+                    body.TempX = Util.Lerp(0, 0.15f, body.BodyTime / 1);
                 } else {
-                    b.TempX = Util.Lerp(0.15f, 0, b.BodyTime / 1);
+                    body.TempX = Util.Lerp(0.15f, 0, body.BodyTime / 1);
 
                 }
-                if (b.BodyTime > 1) {
-                    b.MoveState = !b.MoveState;
-                    b.BodyTime = 0;
+                if (body.BodyTime > 1) {
+                    body.MoveState = !body.MoveState;
+                    body.BodyTime = 0;
                 }
 
 
                 // Segments stack downward in list order: the first is 0.27 below the boss, and
                 // each next one is 0.2 lower.
-                b.Position.set(data.Position.x + b.TempX, data.Position.y - 0.27f - (i * 0.2f), data.Position.z);
+                body.Position.set(data.Position.x + body.TempX, data.Position.y - 0.27f - (i * 0.2f), data.Position.z);
                 i++;
             }
         } else {
