@@ -1,5 +1,6 @@
 package com.quaroro.mysticmayhemgdxv4.models.action;
 
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector3;
 import com.quaroro.mysticmayhemgdxv4.GameScreen;
 import com.quaroro.mysticmayhemgdxv4.Util;
@@ -115,7 +116,7 @@ public class BossMoveAction {
         if (Util.WithinXPosition(screen.player.Position.x, data.Position.x, 6.0f)) {
             if (screen.player.Position.x >= data.Position.x) {
                 data.IsFacingLeft = true;
-                data.Rotation.y = 3.1415927f;
+                data.Rotation.y = MathUtils.PI;
             } else {
                 data.Rotation.y = 0;
                 data.IsFacingLeft = false;
