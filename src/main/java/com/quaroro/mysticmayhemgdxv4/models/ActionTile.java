@@ -181,11 +181,10 @@ public class ActionTile extends GameObject {
      */
     public Rectangle GetMoveBound(ObjectData texData) {
         Model model = MysticMayhemGDX.ObjectManager.get(texData.path3d, Model.class);
-        BoundingBox b = new com.badlogic.gdx.math.collision.BoundingBox();
-        model.calculateBoundingBox(b);
+        BoundingBox modelBox = new BoundingBox();
+        model.calculateBoundingBox(modelBox);
         // E.g. a model box 2.0 by 1.0 gives a 0.9 by 0.45 rectangle.
-        Rectangle r = new Rectangle(0, 0, b.getWidth() * 0.45f, b.getHeight()* 0.45f);
-        return r;
+        return new Rectangle(0, 0, modelBox.getWidth() * 0.45f, modelBox.getHeight()* 0.45f);
     }
 
     /**
