@@ -235,7 +235,7 @@ public class Player implements RenderableProvider {
                // (t/0.5)^6.1) * strength * 2.1. At t = 0.25 that is about 0.985 * 2.1 = 2.07, and
                // at t = 0.5 it reaches 0. This assignment replaces the gravity added earlier in
                // ApplyPhysics, so gravity only takes hold once the window ends.
-               this.Velocity.y = (1 - (float) Math.pow(JumpTime / 0.5f, 6.1f))
+               this.Velocity.y = (1 - (float) Math.pow(JumpTime / 0.5f, JumpControlPower))
                          * (strength * JumpLaunchVelocity);
 
                }
