@@ -319,11 +319,10 @@ public class Player implements RenderableProvider {
 
 
         //player movement
-        float accel_x = Acceleration.x;
         // Horizontal speed is rebuilt from Acceleration every step with no carry-over, at 90% of
         // input and capped at ±2. Acceleration is zeroed at the end of Update, so input must set
         // it again each frame.
-        Velocity.x = (DAMP * accel_x);
+        Velocity.x = (DAMP * Acceleration.x);
         Velocity.x = Util.clamp(Velocity.x, -MAX_VEL, MAX_VEL).floatValue();
 
 
