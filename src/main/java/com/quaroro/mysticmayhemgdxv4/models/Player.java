@@ -653,7 +653,7 @@ public class Player implements RenderableProvider {
         // SetShootState runs first, so while shooting this picks the gun variant of the region.
         // The region name is the name plus the state's string form, e.g. "H_" + the state.
         currentRegion.setRegion(ScreenManager.getInstance().TexManager.getRegion(name + "_" + CurrentState));
-        Renderable renderable1 = pool.obtain();
+        Renderable renderable = pool.obtain();
         quad = Util.RebuildMeshUVtoTextureRegion(quad,currentRegion,3,4,5);
         material.set(TextureAttribute.createDiffuse(currentRegion.getTexture()), new BlendingAttribute(GL20.GL_SRC_ALPHA,GL20.GL_ONE_MINUS_SRC_ALPHA));
         // While hit, the sprite alternates red and white on even and odd frames.
@@ -662,13 +662,13 @@ public class Player implements RenderableProvider {
         } else {
             material.set(new ColorAttribute(ColorAttribute.Diffuse, 1f, 1, 1f, 1.0f));
         }
-        renderable1.material = material;
-        renderable1.meshPart.offset = 0;
-        renderable1.meshPart.size = quad.getNumIndices();
-        renderable1.meshPart.primitiveType = GL20.GL_TRIANGLES;
-        renderable1.meshPart.mesh = quad;
-        renderable1.worldTransform.idt().set(this.Transform.cpy());
-        renderables.add(renderable1);
+        renderable.material = material;
+        renderable.meshPart.offset = 0;
+        renderable.meshPart.size = quad.getNumIndices();
+        renderable.meshPart.primitiveType = GL20.GL_TRIANGLES;
+        renderable.meshPart.mesh = quad;
+        renderable.worldTransform.idt().set(this.Transform.cpy());
+        renderables.add(renderable);
 
         //draw hand  when shooting
         this.drawHand(renderables, pool);
@@ -769,7 +769,7 @@ public class Player implements RenderableProvider {
             }
 
             handTransformStart.idt().scl(0.65f);
-            Renderable renderable1 = pool.obtain();
+            Renderable renderable = pool.obtain();
             centerOffsetHand.idt().rotate(0, 1, 0, this.IsFacingLeft ? 180f : 0);
             // The vertical-mover offset of -0.14 matches the one applied to the projectile spawn
             // point.
@@ -782,13 +782,13 @@ public class Player implements RenderableProvider {
                 materialHand.set(new ColorAttribute(ColorAttribute.Diffuse, 1f, 1, 1f, 1.0f));
             }
 
-            renderable1.material = materialHand;
-            renderable1.meshPart.offset = 0;
-            renderable1.meshPart.size = quadHand.getNumIndices();
-            renderable1.meshPart.primitiveType = GL20.GL_TRIANGLES;
-            renderable1.meshPart.mesh = quadHand;
-            renderable1.worldTransform.set(handTransform);
-            renderables.add(renderable1);
+            renderable.material = materialHand;
+            renderable.meshPart.offset = 0;
+            renderable.meshPart.size = quadHand.getNumIndices();
+            renderable.meshPart.primitiveType = GL20.GL_TRIANGLES;
+            renderable.meshPart.mesh = quadHand;
+            renderable.worldTransform.set(handTransform);
+            renderables.add(renderable);
 
 
         }
