@@ -9,7 +9,7 @@ public class BadGuyMoveWaveAction implements BadGuyActionHandler {
 
     private BadGuyObject data;
 
-    private int _tempPos = 0;
+    private int wavePhase = 0;
     final Vector3 pos = new Vector3();
     public BadGuyMoveWaveAction(BadGuyObject data)
     {
@@ -21,16 +21,16 @@ public class BadGuyMoveWaveAction implements BadGuyActionHandler {
         if(data.CurrentState != AniState.dead) {
             if (data.MoveState) {
                 data.TempX = 0.005f;
-                // _tempPos counts frames up or down.
-                _tempPos++;
+                // wavePhase counts frames up or down.
+                wavePhase++;
             } else {
                 data.TempX = -0.005f;
-                _tempPos--;
+                wavePhase--;
             }
             data.TempY += 0.002f;
-            // The Java remainder keeps the sign, so _tempPos stays within -359..359. Below,
+            // The Java remainder keeps the sign, so wavePhase stays within -359..359. Below,
             // abs(sin) * 0.8 means the enemy only dips under StartPosition.y, by at most 0.8.
-            _tempPos %= 360;
+            wavePhase %= 360;
             // TempY only increases, so the enemy turns every 400 frames (0.8 / 0.002).
             if (data.TempY > 0.8f || data.TempY < -0.8f) {
                 data.IsFacingLeft = !data.IsFacingLeft;
@@ -38,7 +38,7 @@ public class BadGuyMoveWaveAction implements BadGuyActionHandler {
                 data.TempY = 0;
             }
             // convert degrees to radians
-            pos.set(data.Position.x + data.TempX, data.StartPosition.y - Math.abs(((float) Math.sin((float) Math.toRadians(_tempPos) * Math.PI) * 0.8f)), data.Position.z);
+            pos.set(data.Position.x + data.TempX, data.StartPosition.y - Math.abs(((float) Math.sin((float) Math.toRadians(wavePhase) * Math.PI) * 0.8f)), data.Position.z);
             data.Position.set(pos);
 
         }else
