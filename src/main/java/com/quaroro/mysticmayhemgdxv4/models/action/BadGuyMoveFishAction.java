@@ -13,10 +13,10 @@ public class BadGuyMoveFishAction implements BadGuyActionHandler {
     float jumpHeight = 5.0f;
     boolean toggleHeight = false;
     int toggleCount = 0;
-    float _tempPos = 0.0f;
+    float hopProgress = 0.0f;
     float rotationTimer = 0.0f;
-    float elapsed = 0.0f;
-    float temp;
+    float driftStep = 0.0f;
+    float cycleFraction;
 
     final Vector3 pos = new Vector3();
 
@@ -29,23 +29,23 @@ public class BadGuyMoveFishAction implements BadGuyActionHandler {
         if (data.CurrentState != AniState.dead) {
 
 
-            // rotationTimer counts seconds, and temp is its fraction of a 4-second cycle. For
-            // example, 2 s in gives temp 0.5.
+            // rotationTimer counts seconds, and cycleFraction is its fraction of a 4-second cycle. For
+            // example, 2 s in gives cycleFraction 0.5.
             rotationTimer += Gdx.graphics.getDeltaTime();
-            // elapsed is a per-frame step rather than a running total, so TempX grows by 1.1 *
+            // driftStep is a per-frame step rather than a running total, so TempX grows by 1.1 *
             // 0.07 units per second.
-            elapsed = (Gdx.graphics.getDeltaTime() * 0.07f);
+            driftStep = (Gdx.graphics.getDeltaTime() * 0.07f);
 
-            temp = (rotationTimer / 4.0f);
+            cycleFraction = (rotationTimer / 4.0f);
             if (data.MoveState) {
                 data.IsFacingLeft = true;
-                data.TempX += (1.1f * elapsed);
-                _tempPos = Util.SmoothStep(0, 1, temp);
+                data.TempX += (1.1f * driftStep);
+                hopProgress = Util.SmoothStep(0, 1, cycleFraction);
 
             } else {
                 data.IsFacingLeft = false;
-                data.TempX -= (1.1f * elapsed);
-                _tempPos = Util.SmoothStep(1, 0, temp);
+                data.TempX -= (1.1f * driftStep);
+                hopProgress = Util.SmoothStep(1, 0, cycleFraction);
 
             }
             // every third cycle jumps high and turns around
@@ -71,9 +71,9 @@ public class BadGuyMoveFishAction implements BadGuyActionHandler {
             else
                 jumpHeight = 0.3f;
 
-            // x is the start plus the accumulated TempX drift. y rises by sin(_tempPos * PI)
+            // x is the start plus the accumulated TempX drift. y rises by sin(hopProgress * PI)
             // scaled by 0.3, or by 1.2 on a high jump. z is kept.
-            pos.set(data.StartPosition.x + data.TempX, data.StartPosition.y + ((float) Math.sin(_tempPos * Math.PI)) * jumpHeight, data.Position.z);
+            pos.set(data.StartPosition.x + data.TempX, data.StartPosition.y + ((float) Math.sin(hopProgress * Math.PI)) * jumpHeight, data.Position.z);
             data.Position.set(pos);
 
         }
