@@ -12,10 +12,10 @@ public class BadGuyMoveFrogAction implements BadGuyActionHandler {
 
     private BadGuyObject data;
     float jumpHeight = 0.3f;
-    float _tempPos = 0.0f;
+    float hop = 0.0f;
     float jumpTimer = 0.0f;
-    float elapsed = 0.0f;
-    float temp = 0.0f;
+    float driftStep = 0.0f;
+    float jumpFraction = 0.0f;
     private GameScreen screen;
 
     public BadGuyMoveFrogAction(BadGuyObject data, GameScreen screen) {
@@ -28,9 +28,9 @@ public class BadGuyMoveFrogAction implements BadGuyActionHandler {
         if (!data.CurrentState.equals(AniState.dead)) {
             jumpTimer += (Gdx.graphics.getDeltaTime());
 
-            elapsed = (Gdx.graphics.getDeltaTime() * 0.3f);
-            // temp is the fraction of one jump, with Settings.FrogJumpTime seconds per jump.
-            temp = (jumpTimer / Settings.FrogJumpTime);
+            driftStep = (Gdx.graphics.getDeltaTime() * 0.3f);
+            // jumpFraction is the fraction of one jump, with Settings.FrogJumpTime seconds per jump.
+            jumpFraction = (jumpTimer / Settings.FrogJumpTime);
 
             // The frog only hops while within 3 units of its start in x.
             boolean withinPos = Util.WithinXPosition(data.Position, data.StartPosition, 3.0f);
@@ -44,23 +44,23 @@ public class BadGuyMoveFrogAction implements BadGuyActionHandler {
                 // The 0.09 dead zone stops left/right jitter once the frog is level with the
                 // player.
                 if(!Util.WithinXPosition(data.Position.x, screen.player.Position.x, 0.09f))
-                    data.TempX = left ? data.TempX - elapsed : data.TempX + elapsed;
-                _tempPos = Util.Lerp(0, (float)Math.toRadians(360 ), temp);
+                    data.TempX = left ? data.TempX - driftStep : data.TempX + driftStep;
+                hop = Util.Lerp(0, (float)Math.toRadians(360 ), jumpFraction);
 
             } else {
                 data.CurrentState = AniState.idle;
                 if(withinPos)
-                    _tempPos = Util.Lerp((float)Math.toRadians(360), 0, temp);
+                    hop = Util.Lerp((float)Math.toRadians(360), 0, jumpFraction);
             }
 
 
 
-            // _tempPos now changes from a phase into a height. With abs, the frog never drops
+            // hop now changes from a phase into a height. With abs, the frog never drops
             // below its start, and the peak is jumpHeight (0.3).
-            _tempPos = Math.abs((float) Math.sin(_tempPos * Math.PI) * jumpHeight);
+            hop = Math.abs((float) Math.sin(hop * Math.PI) * jumpHeight);
 
             // Heights up to 0.1 show the idle animation even mid-hop.
-            if(_tempPos <= 0.1f)
+            if(hop <= 0.1f)
                 data.CurrentState = AniState.idle;
 
             // Hopping starts within 1.5 units of the player. Moving away resets the timer and
@@ -72,13 +72,13 @@ public class BadGuyMoveFrogAction implements BadGuyActionHandler {
             {
 
                 jumpTimer = 0;
-                _tempPos = 0;
+                hop = 0;
                 data.MoveState = false;
             }
 
 
             // TempX is the frog's total x drift from StartPosition.
-            data.Position.set(data.StartPosition.x + data.TempX, data.StartPosition.y + _tempPos, data.Position.z);
+            data.Position.set(data.StartPosition.x + data.TempX, data.StartPosition.y + hop, data.Position.z);
 
         }
         else
