@@ -66,27 +66,27 @@ public class Explode {
 							for (int i = 0; i < 16; i++) {
 
 								// Stars start at pos.z + 0.55, the same depth as their end points below.
-								ProjectileExplode pj = new ProjectileExplode(pos.cpy().add(0, 0, 0.55f));
+								ProjectileExplode star = new ProjectileExplode(pos.cpy().add(0, 0, 0.55f));
 
-								pj.Name = "star" + i;
-								pj.MatrixPosition.idt();
+								star.Name = "star" + i;
+								star.MatrixPosition.idt();
 
 								// ExplodeOnly gives every star the same sprite. The other types
 								// take the mixed sprites from _states.
 								if(type.equals(ExplodeDisplayType.ExplodeOnly)){
-									pj.State = AniState.star;
+									star.State = AniState.star;
 								}else{
-									pj.State = _states[i];
+									star.State = _states[i];
 								}
 
 								// The mesh and texture are looked up by State, so State must be
 								// assigned before these calls.
-								pj.mesh =  explodeManager.GetMesh(pj.State);
-								pj.Material.set(TextureAttribute.createDiffuse(explodeManager.GetTextureRegion(pj.State)
+								star.mesh =  explodeManager.GetMesh(star.State);
+								star.Material.set(TextureAttribute.createDiffuse(explodeManager.GetTextureRegion(star.State)
 										.getTexture()), new BlendingAttribute(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA));
-								pj.isDead = false;
+								star.isDead = false;
 
-								ProjectilesExplode.add(pj);
+								ProjectilesExplode.add(star);
 							}
 
 							// Inner ring of stars, half a unit out
@@ -122,18 +122,18 @@ public class Explode {
 							if(text != AniState.star)
 							{
 								// The text starts at pos.z + 0.25, the depth of its end point below.
-								ProjectileExplode pj = new ProjectileExplode(pos.cpy().add(0, 0, 0.25f));
-								pj.Name = "text";
-								pj.MatrixPosition.idt();
-								pj.State = text;
-								pj.Material.set(TextureAttribute.createDiffuse(explodeManager.GetTextureRegion(pj.State)
+								ProjectileExplode textSprite = new ProjectileExplode(pos.cpy().add(0, 0, 0.25f));
+								textSprite.Name = "text";
+								textSprite.MatrixPosition.idt();
+								textSprite.State = text;
+								textSprite.Material.set(TextureAttribute.createDiffuse(explodeManager.GetTextureRegion(textSprite.State)
 										.getTexture()), new BlendingAttribute(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA));
 
-								pj.mesh =  explodeManager.GetMesh(pj.State);
-								pj.isDead = false;
+								textSprite.mesh =  explodeManager.GetMesh(textSprite.State);
+								textSprite.isDead = false;
 								// The text drifts up by 0.1 in y and does not move in x.
-								pj.EndPosition.set(pos.x, pos.y + 0.1f, (pos.z + 0.25f));
-								ProjectilesExplode.add(pj);
+								textSprite.EndPosition.set(pos.x, pos.y + 0.1f, (pos.z + 0.25f));
+								ProjectilesExplode.add(textSprite);
 							}
 						}
 	}
