@@ -28,7 +28,7 @@ public class BossBadGuy extends BadGuyObject
     public final Material Material = new Material();
     private final Material bossBodyMaterial = new Material();
     private GameScreen world;
-    private Iterator<BossBody> bbIter;
+    private Iterator<BossBody> bodyIter;
     private BossBody body;
     private Model model;
     private Model modelBody;
@@ -156,10 +156,10 @@ public class BossBadGuy extends BadGuyObject
                 world.player.OnKilled();
         }
 
-        bbIter = bodies.iterator();
-        while (bbIter.hasNext())
+        bodyIter = bodies.iterator();
+        while (bodyIter.hasNext())
         {
-            body = bbIter.next();
+            body = bodyIter.next();
 
             // Segments use the head's Bound size, shrink to 0.4 and turn 90° about Y, with no
             // facing flip.

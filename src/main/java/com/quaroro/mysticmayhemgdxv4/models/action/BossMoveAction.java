@@ -23,7 +23,7 @@ public class BossMoveAction {
     int offsetIndex;
 
     BossBody body;
-    private Iterator<BossBody> bbIter;
+    private Iterator<BossBody> bodyIter;
     float offSet;
     float elapsed;
     public BossMoveAction(BossBadGuy data, GameScreen screen)
@@ -81,8 +81,8 @@ public class BossMoveAction {
             data.Position.set(data.StartPosition.x + data.TempX + offSet, data.StartPosition.y + data.TempY, data.Position.z);
 
             int i = 0;
-            for (bbIter = data.bodies.iterator(); bbIter.hasNext(); ) {
-                body = bbIter.next();
+            for (bodyIter = data.bodies.iterator(); bodyIter.hasNext(); ) {
+                body = bodyIter.next();
                 body.BodyTime += delta;
                 if (body.MoveState) {
                     // Each segment slides between 0 and 0.15 to the right over one second, then
