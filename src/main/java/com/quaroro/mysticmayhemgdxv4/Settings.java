@@ -17,7 +17,7 @@ public class Settings {
 	public static float ShooterShootTimeLimit = 2.5f;
 	public static float ShootTimeLimit = 0.3f;
 	public static float HitTimerLimit = 0.25f;
-	public static float BudGuyHitTimerLimit = 0.15f;
+	public static float BadGuyHitTimerLimit = 0.15f;
 	public static float DustTimerLimit = 0.1f;
 	public static float NextDustTimerLimit = 1f;
 	public static float MissionTimerLimit = 0.5f;

@@ -148,7 +148,7 @@ public class ShooterBadGuy extends BadGuyObject {
             IsFinallyDead = true; //final dead
         }
 
-        if(HitCounter>=Settings.BudGuyHitTimerLimit)
+        if(HitCounter>=Settings.BadGuyHitTimerLimit)
         {
             IsHit=false;
             HitCounter = 0f;
